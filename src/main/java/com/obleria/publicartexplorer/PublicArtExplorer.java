@@ -1,0 +1,209 @@
+package com.obleria.publicartexplorer;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+import android.util.Log;
+
+import com.obleria.publicartexplorer.foss.R;
+
+import org.acra.config.CoreConfigurationBuilder;
+import org.acra.config.DialogConfigurationBuilder;
+import org.acra.config.DialogConfigurationKt;
+import org.acra.config.MailSenderConfigurationBuilder;
+import org.acra.config.MailSenderConfigurationKt;
+import org.acra.data.StringFormat;
+import org.acra.ktx.ExtensionsKt;
+
+import unnamed.AcraConfigLambda;
+import unnamed.ApplicationCompanion;
+import unnamed.ApiCompat;
+import unnamed.AppInfo;
+import unnamed.AppInfoProvider;
+import unnamed.AppInfoSnapshot;
+import unnamed.AppStartType;
+import unnamed.AppConstants;
+import unnamed.Builders;
+import unnamed.DataStoreExtensions;
+import unnamed.EmptyContext;
+import unnamed.MapSyncState;
+import unnamed.PreferenceKeys;
+import unnamed.Preferences;
+import unnamed.StartupTask;
+import unnamed.Unit;
+import unnamed.VersionCheckTask;
+import unnamed.VersionRecorder;
+
+public final class PublicArtExplorer extends Application {
+  public static final int $stable = 8;
+  public AppStartType appStart;
+  public static final ApplicationCompanion Companion = new ApplicationCompanion();
+  public static volatile PublicArtExplorer instance;
+  public static Unit configureAcra$lambda$1(PublicArtExplorer this_, CoreConfigurationBuilder builder) {
+    Unit unit = acraBody(this_, builder);
+    return unit;
+  }
+  private static final Unit acraBody(PublicArtExplorer this_, CoreConfigurationBuilder builder) {
+    builder.setBuildConfigClass(org.acra.dialog.BuildConfig.class);
+    builder.setReportFormat(StringFormat.KEY_VALUE_LIST);
+    MailSenderConfigurationKt.mailSender(builder, new AcraConfigLambda(this_, (byte) 1));
+    DialogConfigurationKt.dialog(builder, new AcraConfigLambda(this_, (byte) 2));
+    Unit unit2 = Unit.INSTANCE;
+    return unit2;
+  }
+  public static Unit configureMailSender$lambda$3(PublicArtExplorer this_, MailSenderConfigurationBuilder builder) {
+    Unit unit = mailSenderBody(this_, builder);
+    return unit;
+  }
+  private static final Unit mailSenderBody(PublicArtExplorer this_, MailSenderConfigurationBuilder builder) {
+    builder.setMailTo("crashreports@mail.example");
+    Boolean none = Boolean.TRUE;
+    // The report goes as an attachment named crashLog.txt, not in the mail body.
+    builder.setReportAsFile(none);
+    builder.setReportFileName("crashLog.txt");
+    String content = this_.getString(R.string.crashTitle);
+    builder.setSubject(content);
+    String content2 = this_.getString(R.string.crashMessageEmail);
+    builder.setBody(content2);
+    Unit unit = Unit.INSTANCE;
+    return unit;
+  }
+  public static Unit configureDialog$lambda$5(PublicArtExplorer this_, DialogConfigurationBuilder builder) {
+    Unit unit = dialogBody(this_, builder);
+    return unit;
+  }
+  private static final Unit dialogBody(PublicArtExplorer this_, DialogConfigurationBuilder builder) {
+    String content = this_.getString(R.string.crashMessageDialog);
+    builder.setText(content);
+    String content2 = this_.getString(R.string.crashTitle);
+    builder.setTitle(content2);
+    String content3 = this_.getString(R.string.ok);
+    builder.setPositiveButtonText(content3);
+    String content4 = this_.getString(R.string.cancel);
+    builder.setNegativeButtonText(content4);
+    String content5 = this_.getString(R.string.crashContext);
+    builder.setCommentPrompt(content5);
+    int face = android.R.drawable.ic_dialog_alert;
+    builder.setResIcon(face);
+    // An empty prompt is passed for the email field of the crash dialog.
+    builder.setEmailPrompt("");
+    Unit unit = Unit.INSTANCE;
+    return unit;
+  }
+  @Override
+  public void attachBaseContext(Context base) {
+    super.attachBaseContext(base);
+    // Crash reporting is set up in attachBaseContext, before onCreate, so failures in onCreate are
+    // reported too.
+    ExtensionsKt.initAcra(this, new AcraConfigLambda(this, (byte) 0));
+  }
+  public final AppStartType getAppStart() {
+    AppStartType type = this.appStart;
+    if (type != null) {
+      return type;
+    }
+    // Reading appStart before onCreate has set it throws here; the throw null only satisfies the
+    // compiler.
+    Builders.throwUninitialized("appStart");
+    throw null;
+  }
+
+  @Override
+  public void onCreate() {
+    try {
+      AppStartType type = AppStartType.NORMAL; // Default
+
+      super.onCreate();
+
+      // The instance is published right after super.onCreate, before the blocking reads below.
+      instance = this;
+
+      // Version code stored on the previous launch, -1 if there was none
+      Integer storedLaunch = (Integer) DataStoreExtensions.readBlocking(EmptyContext.INSTANCE, new VersionCheckTask(this, null, (byte) 0));
+      int previousLaunch = storedLaunch != null ? storedLaunch : -1;
+
+      PackageInfo info = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+          ? getPackageManager().getPackageInfo(getPackageName(), ApiCompat.packageInfoFlags())
+          : getPackageManager().getPackageInfo(getPackageName(), 0);
+      // From Android 9 the long version code is cast to int; only its low 32 bits remain.
+      int currentVersionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? (int) info.getLongVersionCode() : info.versionCode;
+
+      VersionRecorder versionRecorder = new VersionRecorder(this, currentVersionCode, null, (byte) 0);
+      // The current code is saved in the background, so the comparison below still uses the value
+      // from the previous launch.
+      DataStoreExtensions.launchInBackground(versionRecorder);
+
+      // -1 means no earlier launch was recorded, e.g. a fresh install; a lower stored code, e.g.
+      // 71 against 72, marks the first start of a new version.
+      if (previousLaunch == -1) {
+        type = AppStartType.FIRST_TIME_APP;
+      } else if (previousLaunch < currentVersionCode) {
+        type = AppStartType.FIRST_TIME_VERSION;
+      } else if (previousLaunch > currentVersionCode) {
+        StringBuilder sb = new StringBuilder("Current version code (");
+        sb.append(currentVersionCode);
+        sb.append(") is less then the one recognized on last startup (");
+        sb.append(previousLaunch);
+        sb.append("). Defensively assuming normal app start.");
+
+        Log.w("Warning", sb.toString());
+      }
+
+      setAppStart(type);
+
+      AppInfo.appInfo = AppInfoProvider.snapshot(this);
+
+      Preferences wikiPrefs = (Preferences) DataStoreExtensions.readBlocking(EmptyContext.INSTANCE, new VersionCheckTask(this, null, (byte) 2));
+      Long wikiC;
+      Long wikiD;
+      AppInfoSnapshot wikiInfo = new AppInfoSnapshot(
+      (String) wikiPrefs.get(PreferenceKeys.wikiKeyA),
+      (String) wikiPrefs.get(PreferenceKeys.wikiKeyB),
+      (wikiC = (Long) wikiPrefs.get(PreferenceKeys.wikiKeyC)) != null ? wikiC.longValue() : 0L,
+        (wikiD = (Long) wikiPrefs.get(PreferenceKeys.wikiKeyD)) != null ? wikiD.longValue() : 0L
+              );
+
+      MapSyncState.wikiState.setValue(wikiInfo);
+
+      // Selector 1 reads the OSM preferences and selector 2, above, the wiki ones; each feeds its
+      // own MapSyncState field.
+      Preferences osmPrefs = (Preferences) DataStoreExtensions.readBlocking(EmptyContext.INSTANCE, new VersionCheckTask(this, null, (byte) 1));
+      Long osmC;
+      Long osmD;
+      AppInfoSnapshot osmInfo = new AppInfoSnapshot(
+      (String) osmPrefs.get(PreferenceKeys.osmKeyA),
+      (String) osmPrefs.get(PreferenceKeys.osmKeyB),
+      (osmC = (Long) osmPrefs.get(PreferenceKeys.osmKeyC)) != null ? osmC.longValue() : 0L,
+        (osmD = (Long) osmPrefs.get(PreferenceKeys.osmKeyD)) != null ? osmD.longValue() : 0L
+              );
+
+      MapSyncState.osmState.setValue(osmInfo);
+
+      PackageInfo packageInfo = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+          ? getPackageManager().getPackageInfo(getPackageName(), ApiCompat.packageInfoFlags())
+          : getPackageManager().getPackageInfo(getPackageName(), 0);
+      String versionName = packageInfo.versionName;
+      // A null versionName is stored as an empty string, so readers never see null.
+      AppInfo.versionName = versionName == null ? "" : versionName;
+      String buildNumber = AppConstants.DEFAULT_NAME;
+
+      DataStoreExtensions.launchInBackground(new StartupTask(this, null, (byte) 3));
+
+
+      DataStoreExtensions.launchInBackground(new StartupTask(this, null, (byte) 1));
+    } catch (Throwable thrown) {
+      // Any failure, checked ones included, is rethrown unchanged and ends application start.
+      throw sneakyThrow(thrown);
+    }
+  }
+  public final void setAppStart(AppStartType appStart) {
+    this.appStart = appStart;
+  }
+
+  // Rethrows any throwable, checked ones included, without declaring it
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

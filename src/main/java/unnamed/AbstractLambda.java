@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An empty base that only binds the Function1 type.
+ */
+public abstract class AbstractLambda implements Function1 {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Identifiable {
+
+    /**
+     * Returns this object's identifier.
+     */
+    public abstract String getId();
+
+}

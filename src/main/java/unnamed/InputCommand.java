@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Ordinals follow declaration order, so reordering the constants changes ordinal().
+ */
+public enum InputCommand {
+
+    StartInput,
+    StopInput,
+    ShowKeyboard,
+    HideKeyboard;
+}

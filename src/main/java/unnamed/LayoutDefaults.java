@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+public abstract class LayoutDefaults {
+    /**
+     * -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height.
+     */
+    public static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(-2, -2);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to LayoutBase.
+ */
+public final class LayoutStub extends LayoutBase {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Extends IllegalStateException, so existing handlers for that type also catch it.
+ */
+public final class MapClosedException extends IllegalStateException {
+    public MapClosedException() {
+        super("The map is closed");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface for event sources that belong to a map.
+ */
+public interface MapEventSource extends EventSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Event type that adds no members.
+ */
+public interface SerialMarker extends Event {
+}

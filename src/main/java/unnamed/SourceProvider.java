@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a Source on demand.
+ */
+public interface SourceProvider {
+    Source getSource();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A serializer made of child serializers.
+ */
+public interface TreeNode extends Serializer {
+    Serializer[] getChildren();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to t41.
+ */
+public interface ValueHolder extends t41 {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * View visibility events.
+ */
+public enum ViewEvent {
+    VIEW_APPEAR,
+    VIEW_DISAPPEAR;
+}
