@@ -400,7 +400,7 @@ fun currentLocale(context: Context): String {
 /**
  * get the localized value of a string
  */
-fun getLocalValue(key: String, tags: MutableMap<String, String>, context: Context): String {
+fun getLocalValue(key: String, tags: Map<String, String>, context: Context): String {
     var returnString = ""
     var defaultString = ""
     val locale = currentLocale(context)

@@ -14,55 +14,54 @@ import com.obleria.publicartexplorer.foss.R;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
-import unnamed.ApiCompat;
-import unnamed.ApiLevel26WindowStyler;
-import unnamed.ApiLevel28WindowStyler;
-import unnamed.ApiLevel29WindowStyler;
-import unnamed.ApiLevel30WindowStyler;
-import unnamed.ApiLevel35WindowStyler;
-import unnamed.ActivityDelegate;
-import unnamed.AppLog;
-import unnamed.ArtworkMapViewModel;
-import unnamed.Builders;
-import unnamed.ClassReferences;
-import unnamed.CollectionUtils;
-import unnamed.ComposableContent;
-import unnamed.ComposeActivityBase;
-import unnamed.ComposeHostView;
-import unnamed.ContentLambda5;
-import unnamed.DeferredUiRunnable;
-import unnamed.DefaultWindowStyler;
-import unnamed.EdgeToEdgeState;
-import unnamed.EdgeToEdgeView;
-import unnamed.EmptyList;
-import unnamed.FloatUtils;
-import unnamed.LayoutDefaults;
-import unnamed.LifecycleScopes;
-import unnamed.LogBuffer;
-import unnamed.MathClamp;
-import unnamed.ScrimStyleDetector;
-import unnamed.SharedImageImporter;
-import unnamed.StringUtils;
-import unnamed.SystemBarStyle;
-import unnamed.SystemBarStyler;
-import unnamed.ViewModelLazy;
-import unnamed.ViewModelProviderArgs;
-import unnamed.ViewTreeLifecycleOwner;
-import unnamed.ViewTreeSavedStateRegistryOwner;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
-public final class MainActivity extends ComposeActivityBase {
+import com.obleria.publicartexplorer.data.ViewModel;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import unnamed.ApiCompat;
+import unnamed.AppLog;
+import unnamed.ContentLambda5;
+import unnamed.LayoutDefaults;
+import unnamed.SharedImageImporter;
+import unnamed.ViewModelProviderArgs;
+
+public final class MainActivity extends ComponentActivity {
+  // Cleared by the map screen on its first composition, so the start position is applied once a run.
+  public static boolean firstStart = true;
   public static final int DEFAULT_FLAG = 0;
   public final ViewModelLazy viewModel = new ViewModelLazy(
-    ClassReferences.of(ArtworkMapViewModel.class),
+    JvmClassMappingKt.getKotlinClass(ViewModel.class),
     new ViewModelProviderArgs(this, (byte) 1),
     new ViewModelProviderArgs(this, (byte) 0),
     new ViewModelProviderArgs(this, (byte) 2)
   );
-  public ActivityDelegate activityDelegate;
   public final void handleSharedIntent(Intent intent) {
     if (intent == null) {
       return;
@@ -71,7 +70,7 @@ public final class MainActivity extends ComposeActivityBase {
     String type = intent.getType();
     // Only SEND and SEND_MULTIPLE intents with a non-null MIME type starting with "image/" go on;
     // anything else, including a missing type, returns with no effect.
-    if ((!"android.intent.action.SEND".equals(action) && !"android.intent.action.SEND_MULTIPLE".equals(action)) || type == null || !StringUtils.startsWith(type, "image/", false)) {
+    if ((!"android.intent.action.SEND".equals(action) && !"android.intent.action.SEND_MULTIPLE".equals(action)) || type == null || !StringsKt.startsWith(type, "image/", false)) {
       return;
     }
     Uri uri = null;
@@ -93,7 +92,7 @@ public final class MainActivity extends ComposeActivityBase {
       // For SEND_MULTIPLE only the first shared URI is imported; the rest are ignored, and a null
       // list leaves uri null.
       if (uris != null) {
-        uri = (Uri) CollectionUtils.first(uris);
+        uri = (Uri) CollectionsKt.first(uris);
       }
     }
     // Covers a SEND intent without EXTRA_STREAM and a multiple share whose list is missing.
@@ -102,93 +101,29 @@ public final class MainActivity extends ComposeActivityBase {
       return;
     }
     AppLog.log("Shared image received: " + uri);
-    ArtworkMapViewModel viewModel = (ArtworkMapViewModel) this.viewModel.getValue();
+    ViewModel viewModel = (ViewModel) this.viewModel.getValue();
     // The import runs in the view model's scope, so it can outlive a configuration change of this
     // activity.
-    Builders.launch(
-      LifecycleScopes.scopeOf(viewModel),
-      null,
-      null,
-      new SharedImageImporter(viewModel, this, uri, null),
-      3
+    BuildersKt.launch(
+      ViewModelKt.getViewModelScope(viewModel),
+      EmptyCoroutineContext.INSTANCE,
+      CoroutineStart.DEFAULT,
+      new SharedImageImporter(viewModel, this, uri, null)
     );
   }
   @Override
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    SystemBarStyle systemBarStyle = new SystemBarStyle(
+    SystemBarStyle systemBarStyle = SystemBarStyle.auto(
       DEFAULT_FLAG,
-      DEFAULT_FLAG,
-      new ScrimStyleDetector(((byte) 0x0a))
+      DEFAULT_FLAG
     );
     SystemBarStyle apiLevel26WindowStyler =
-      new SystemBarStyle((int) EdgeToEdgeState.lightScrim,
-        (int) EdgeToEdgeState.darkScrim,
-        new ScrimStyleDetector(((byte) 0x0a)));
-    View findViewById = getWindow().getDecorView();
-    // The styler is cached in a static field, so the API-level choice below happens once per
-    // process and later activities reuse it.
-    SystemBarStyler apiLevel30WindowStyler = EdgeToEdgeState.windowStyler;
-    if (apiLevel30WindowStyler == null) {
-      // Checked from the newest API level down, so each device gets the most specific styler its
-      // release supports.
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-        apiLevel30WindowStyler = new ApiLevel35WindowStyler();
-      } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        apiLevel30WindowStyler = new ApiLevel30WindowStyler();
-      } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        apiLevel30WindowStyler = new ApiLevel29WindowStyler();
-      } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-        apiLevel30WindowStyler = new ApiLevel28WindowStyler();
-      } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        apiLevel30WindowStyler = new ApiLevel26WindowStyler();
-      } else {
-        apiLevel30WindowStyler = new DefaultWindowStyler();
-      }
-      EdgeToEdgeState.windowStyler = apiLevel30WindowStyler;
-    }
-    DeferredUiRunnable deferredUiRunnable = new DeferredUiRunnable(apiLevel30WindowStyler,
-      systemBarStyle,
-      apiLevel26WindowStyler,
-      this,
-      findViewById,
-      (byte) 0);
-    // Scans the decor view's children for one tagged with a SystemBarStyler; an existing one is
-    // reused, so recreating the activity never adds a second styler view.
-    View themedView = (View) findViewById;
-    int i = 0;
-    while (true) {
-      if (i >= ((ViewGroup) themedView).getChildCount()) {
-        // No styler view attached yet: add an invisible one
-        Context context = ((ViewGroup) themedView).getContext();
-        // The added view is GONE and draws nothing; it only carries the styler tag for the scan
-        // above to find.
-        EdgeToEdgeView toEdgeView = new EdgeToEdgeView(deferredUiRunnable, context);
-        toEdgeView.setTag(apiLevel30WindowStyler);
-        toEdgeView.setVisibility(View.GONE);
-        toEdgeView.setWillNotDraw(true);
-        ((ViewGroup) themedView).addView(toEdgeView);
-        break;
-      }
-      int c = i + 1;
-      View childAt = ((ViewGroup) themedView).getChildAt(i);
-      // A null child while the index is still below getChildCount would mean the children changed
-      // during the scan.
-      if (childAt == null) {
-        throw new IndexOutOfBoundsException();
-      }
-      if (childAt.getTag() instanceof SystemBarStyler) {
-        break;
-      }
-      i = c;
-    }
-    // Styling is applied once now, before the window-level apply, rather than waiting for the view
-    // to run it.
-    deferredUiRunnable.run();
-    Window window = getWindow();
-    apiLevel30WindowStyler.apply(window);
+      SystemBarStyle.auto(EdgeToEdge.getDefaultLightScrim(),
+        EdgeToEdge.getDefaultDarkScrim());
+    EdgeToEdge.enable(this, systemBarStyle, apiLevel26WindowStyler);
     System.setProperty("java.net.preferIPv4Stack", "true");
-    LogBuffer logBuffer = AppLog.buffer;
+    SnapshotStateList<String> logBuffer = AppLog.buffer;
     // Old log lines are loaded once per process; a later onCreate, such as after rotation, leaves
     // the buffer alone.
     if (!AppLog.initialized) {
@@ -204,8 +139,8 @@ public final class MainActivity extends ComposeActivityBase {
           long lastModified = logFile.lastModified();
           String format = simpleDateFormat.format(new Date(lastModified));
           File previousLog = AppLog.logFile;
-          Iterator iterator2 = (previousLog != null ? FloatUtils.toList(previousLog)
-              : EmptyList.INSTANCE).iterator();
+          Iterator iterator2 = (previousLog != null ? FilesKt.readLines(previousLog, Charsets.UTF_8)
+              : Collections.<String>emptyList()).iterator();
           while (iterator2.hasNext()) {
             // Each line is inserted at index 0, so the previous run's lines end up in reverse
             // order, newest first, each marked with the scroll prefix.
@@ -219,15 +154,15 @@ public final class MainActivity extends ComposeActivityBase {
       }
     }
     ContentLambda5 contentLambda5 = new ContentLambda5(this, (byte) 0);
-    ComposableContent composableContent = new ComposableContent(1104107280, true, contentLambda5);
+    Function2<Composer, Integer, Unit> composableContent = (Function2) ComposableLambdaKt.composableLambdaInstance(1104107280, true, contentLambda5);
     View childAt2 = getWindow().getDecorView();
     ViewGroup content = (ViewGroup) childAt2.findViewById(android.R.id.content);
     View childAt3 = content.getChildAt(0);
-    ComposeHostView hostView;
+    ComposeView hostView;
     // If the content root already holds a compose host, its content is replaced instead of adding
     // a second host.
-    if (childAt3 instanceof ComposeHostView) {
-      hostView = (ComposeHostView) childAt3;
+    if (childAt3 instanceof ComposeView) {
+      hostView = (ComposeView) childAt3;
     } else {
       hostView = null;
     }
@@ -235,7 +170,7 @@ public final class MainActivity extends ComposeActivityBase {
       hostView.setParentCompositionContext(null);
       hostView.setContent(composableContent);
     } else {
-      ComposeHostView hostView1 = new ComposeHostView(this);
+      ComposeView hostView1 = new ComposeView(this);
       hostView1.setParentCompositionContext(null);
       hostView1.setContent(composableContent);
       Window themedWindow = getWindow();
@@ -245,7 +180,7 @@ public final class MainActivity extends ComposeActivityBase {
       if (ViewTreeLifecycleOwner.get(decorView) == null) {
         decorView.setTag(R.id.view_tree_lifecycle_owner, this);
       }
-      if (MathClamp.get(decorView) == null) {
+      if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
         decorView.setTag(R.id.view_tree_view_model_store_owner, this);
       }
       if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {

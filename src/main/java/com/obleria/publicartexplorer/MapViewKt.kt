@@ -18,6 +18,9 @@ import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Polygon
 import org.osmdroid.views.overlay.ScaleBarOverlay
 
+/** The map view of the map screen, shared with the functions that move it or read its centre. */
+var mapView: MapView? = null
+
 fun drawSearchCircle(mapView: MapView?, lat: Double, lon: Double, radiusMeters: Double): Polygon {
     val circle = Polygon()
     circle.points = Polygon.pointsAsCircle(GeoPoint(lat, lon), radiusMeters)
@@ -32,7 +35,7 @@ fun drawSearchCircle(mapView: MapView?, lat: Double, lon: Double, radiusMeters: 
 
 fun addScaleBar(mapView: MapView) {
     val scaleBar = ScaleBarOverlay(mapView)
-    scaleBar.isCentred = true
+    scaleBar.setCentred(true)
     scaleBar.setScaleBarOffset(mapView.width / 2, mapView.height - 30)
     scaleBar.textPaint.color = android.graphics.Color.BLACK
     scaleBar.barPaint.color = android.graphics.Color.BLACK
@@ -97,8 +100,8 @@ suspend fun fetchArtworks(
             val client = OkHttpClient()
             val request = Request.Builder().url(url).build()
             val response = client.newCall(request).execute()
-            if (response.code() == 200) {
-                val jsonText = response.body()?.string()
+            if (response.code == 200) {
+                val jsonText = response.body?.string()
                 if (jsonText != null) {
                     val json = JSONObject(jsonText)
                     val elements = json.getJSONArray("elements")
@@ -152,7 +155,7 @@ suspend fun fetchArtworks(
                                     tags[k] = tagsJson.optString(k)
                                 }
                             }
-                            val ids = mutableListOf<String>()
+                            val ids = arrayListOf<String>()
                             val members = e.optJSONArray("members")
                             if (members != null) {
                                 for (m in 0 until members.length()) {
@@ -174,7 +177,7 @@ suspend fun fetchArtworks(
                 withContext(Dispatchers.Main) {
                     Toast.makeText(
                         context,
-                        "${context.getString(R.string.unableToRetrieveData)}, Error: ${response.code()}",
+                        "${context.getString(R.string.unableToRetrieveData)}, Error: ${response.code}",
                         Toast.LENGTH_LONG
                     ).show()
                 }

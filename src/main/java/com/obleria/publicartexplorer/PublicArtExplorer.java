@@ -16,28 +16,34 @@ import org.acra.config.MailSenderConfigurationKt;
 import org.acra.data.StringFormat;
 import org.acra.ktx.ExtensionsKt;
 
+import androidx.datastore.preferences.core.Preferences;
+
+import com.obleria.publicartexplorer.onboarding.AppStart;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 import unnamed.AcraConfigLambda;
 import unnamed.ApplicationCompanion;
 import unnamed.ApiCompat;
 import unnamed.AppInfo;
 import unnamed.AppInfoProvider;
 import unnamed.AppInfoSnapshot;
-import unnamed.AppStartType;
 import unnamed.AppConstants;
-import unnamed.Builders;
-import unnamed.DataStoreExtensions;
-import unnamed.EmptyContext;
 import unnamed.MapSyncState;
 import unnamed.PreferenceKeys;
-import unnamed.Preferences;
 import unnamed.StartupTask;
-import unnamed.Unit;
 import unnamed.VersionCheckTask;
 import unnamed.VersionRecorder;
 
 public final class PublicArtExplorer extends Application {
   public static final int $stable = 8;
-  public AppStartType appStart;
+  public AppStart appStart;
   public static final ApplicationCompanion Companion = new ApplicationCompanion();
   public static volatile PublicArtExplorer instance;
   public static Unit configureAcra$lambda$1(PublicArtExplorer this_, CoreConfigurationBuilder builder) {
@@ -98,21 +104,21 @@ public final class PublicArtExplorer extends Application {
     // reported too.
     ExtensionsKt.initAcra(this, new AcraConfigLambda(this, (byte) 0));
   }
-  public final AppStartType getAppStart() {
-    AppStartType type = this.appStart;
+  public final AppStart getAppStart() {
+    AppStart type = this.appStart;
     if (type != null) {
       return type;
     }
     // Reading appStart before onCreate has set it throws here; the throw null only satisfies the
     // compiler.
-    Builders.throwUninitialized("appStart");
+    Intrinsics.throwUninitializedPropertyAccessException("appStart");
     throw null;
   }
 
   @Override
   public void onCreate() {
     try {
-      AppStartType type = AppStartType.NORMAL; // Default
+      AppStart type = AppStart.NORMAL; // Default
 
       super.onCreate();
 
@@ -120,7 +126,7 @@ public final class PublicArtExplorer extends Application {
       instance = this;
 
       // Version code stored on the previous launch, -1 if there was none
-      Integer storedLaunch = (Integer) DataStoreExtensions.readBlocking(EmptyContext.INSTANCE, new VersionCheckTask(this, null, (byte) 0));
+      Integer storedLaunch = (Integer) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new VersionCheckTask(this, null, (byte) 0));
       int previousLaunch = storedLaunch != null ? storedLaunch : -1;
 
       PackageInfo info = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
@@ -132,14 +138,14 @@ public final class PublicArtExplorer extends Application {
       VersionRecorder versionRecorder = new VersionRecorder(this, currentVersionCode, null, (byte) 0);
       // The current code is saved in the background, so the comparison below still uses the value
       // from the previous launch.
-      DataStoreExtensions.launchInBackground(versionRecorder);
+      BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, versionRecorder);
 
       // -1 means no earlier launch was recorded, e.g. a fresh install; a lower stored code, e.g.
       // 71 against 72, marks the first start of a new version.
       if (previousLaunch == -1) {
-        type = AppStartType.FIRST_TIME_APP;
+        type = AppStart.FIRST_TIME_APP;
       } else if (previousLaunch < currentVersionCode) {
-        type = AppStartType.FIRST_TIME_VERSION;
+        type = AppStart.FIRST_TIME_VERSION;
       } else if (previousLaunch > currentVersionCode) {
         StringBuilder sb = new StringBuilder("Current version code (");
         sb.append(currentVersionCode);
@@ -154,28 +160,28 @@ public final class PublicArtExplorer extends Application {
 
       AppInfo.appInfo = AppInfoProvider.snapshot(this);
 
-      Preferences wikiPrefs = (Preferences) DataStoreExtensions.readBlocking(EmptyContext.INSTANCE, new VersionCheckTask(this, null, (byte) 2));
+      Preferences wikiPrefs = (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new VersionCheckTask(this, null, (byte) 2));
       Long wikiC;
       Long wikiD;
       AppInfoSnapshot wikiInfo = new AppInfoSnapshot(
-      (String) wikiPrefs.get(PreferenceKeys.wikiKeyA),
-      (String) wikiPrefs.get(PreferenceKeys.wikiKeyB),
-      (wikiC = (Long) wikiPrefs.get(PreferenceKeys.wikiKeyC)) != null ? wikiC.longValue() : 0L,
-        (wikiD = (Long) wikiPrefs.get(PreferenceKeys.wikiKeyD)) != null ? wikiD.longValue() : 0L
+      (String) wikiPrefs.get(PreferenceKeys.WIKI_ACCESS_TOKEN),
+      (String) wikiPrefs.get(PreferenceKeys.WIKI_REFRESH_TOKEN),
+      (wikiC = (Long) wikiPrefs.get(PreferenceKeys.WIKI_EXPIRES_IN)) != null ? wikiC.longValue() : 0L,
+        (wikiD = (Long) wikiPrefs.get(PreferenceKeys.WIKI_OBTAINED_AT)) != null ? wikiD.longValue() : 0L
               );
 
       MapSyncState.wikiState.setValue(wikiInfo);
 
       // Selector 1 reads the OSM preferences and selector 2, above, the wiki ones; each feeds its
       // own MapSyncState field.
-      Preferences osmPrefs = (Preferences) DataStoreExtensions.readBlocking(EmptyContext.INSTANCE, new VersionCheckTask(this, null, (byte) 1));
+      Preferences osmPrefs = (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new VersionCheckTask(this, null, (byte) 1));
       Long osmC;
       Long osmD;
       AppInfoSnapshot osmInfo = new AppInfoSnapshot(
-      (String) osmPrefs.get(PreferenceKeys.osmKeyA),
-      (String) osmPrefs.get(PreferenceKeys.osmKeyB),
-      (osmC = (Long) osmPrefs.get(PreferenceKeys.osmKeyC)) != null ? osmC.longValue() : 0L,
-        (osmD = (Long) osmPrefs.get(PreferenceKeys.osmKeyD)) != null ? osmD.longValue() : 0L
+      (String) osmPrefs.get(PreferenceKeys.ACCESS_TOKEN),
+      (String) osmPrefs.get(PreferenceKeys.REFRESH_TOKEN),
+      (osmC = (Long) osmPrefs.get(PreferenceKeys.EXPIRES_IN)) != null ? osmC.longValue() : 0L,
+        (osmD = (Long) osmPrefs.get(PreferenceKeys.OBTAINED_AT)) != null ? osmD.longValue() : 0L
               );
 
       MapSyncState.osmState.setValue(osmInfo);
@@ -188,16 +194,16 @@ public final class PublicArtExplorer extends Application {
       AppInfo.versionName = versionName == null ? "" : versionName;
       String buildNumber = AppConstants.DEFAULT_NAME;
 
-      DataStoreExtensions.launchInBackground(new StartupTask(this, null, (byte) 3));
+      BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupTask(this, null, (byte) 3));
 
 
-      DataStoreExtensions.launchInBackground(new StartupTask(this, null, (byte) 1));
+      BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupTask(this, null, (byte) 1));
     } catch (Throwable thrown) {
       // Any failure, checked ones included, is rethrown unchanged and ends application start.
       throw sneakyThrow(thrown);
     }
   }
-  public final void setAppStart(AppStartType appStart) {
+  public final void setAppStart(AppStart appStart) {
     this.appStart = appStart;
   }
 

@@ -18,7 +18,7 @@ import com.obleria.publicartexplorer.R
  */
 internal object ComposableSingletons {
 
-    internal object ShowArtworkKt {
+    internal object ShowArtwork {
 
         // Label of the button that sends the artwork coordinates
         val sendCoordinatesText: @Composable RowScope.() -> Unit = {
@@ -31,7 +31,7 @@ internal object ComposableSingletons {
 
     }
 
-    internal object ShowImagesKt {
+    internal object ShowImages {
 
         /**
          * Spinner shown while the image request is still loading.

@@ -22,7 +22,7 @@ object ComposableSingletons {
      * Each lambda is created once when this object loads and then reused, so passing it as a slot
      * parameter hands Compose the same instance on every recomposition.
      */
-    object MapScreenKt {
+    object MapScreen {
         internal val reloadIconLambda: @Composable () -> Unit = {
             Icon(imageVector = Icons.Filled.Refresh, contentDescription = "Reload Artwork")
         }

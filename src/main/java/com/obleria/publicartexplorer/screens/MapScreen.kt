@@ -2,6 +2,7 @@ package com.obleria.publicartexplorer.screens
 
 import android.Manifest
 import android.content.Context
+import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -36,6 +37,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -74,6 +76,7 @@ import com.obleria.publicartexplorer.downloadArtworkList
 import com.obleria.publicartexplorer.drawSearchCircle
 import com.obleria.publicartexplorer.mapView
 import java.util.concurrent.Executors
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import org.osmdroid.config.Configuration
 import org.osmdroid.events.MapListener
@@ -402,7 +405,7 @@ fun MapScreen(viewModel: ViewModel) {
                         mapView,
                         geoPoint.latitude,
                         geoPoint.longitude,
-                        searchRadius2
+                        searchRadius2.toDouble()
                     )
                     // Saves the circle's center so the next launch opens at this spot.
                     with(preferences.edit()) {
@@ -681,4 +684,34 @@ fun getLastLocation(context: Context): Location? {
         }
     }
     return null
+}
+
+fun getRadius(radiusState: MutableState<Int>): Int = radiusState.value
+
+fun getApiServer(apiUrlState: MutableState<Int>): Int = apiUrlState.value
+
+fun getShowMuseum(showMuseumState: MutableState<Boolean>): Boolean = showMuseumState.value
+
+fun getMapZoom(zoomState: MutableState<Double>): Double = zoomState.value
+
+fun getShowRawData(showRawState: MutableState<Boolean>): Boolean = showRawState.value
+
+fun setMapLatitude(latState: MutableState<Double>, latitude: Double) {
+    latState.value = latitude
+}
+
+fun setMapLongitude(lonState: MutableState<Double>, longitude: Double) {
+    lonState.value = longitude
+}
+
+/** The explore button: loads the artworks around the map centre with the screen's settings. */
+suspend fun mapScreenSearch(context: Context, viewModel: ViewModel, radius: Int, showMuseum: Boolean, apiServer: Int) {
+    loadArtworks(context, viewModel, mutableStateOf(radius), mutableStateOf(showMuseum), mutableStateOf(apiServer))
+}
+
+/** The first fix of the locate button: moves the map there and stores position and zoom. */
+fun mapScreenFirstFix(myLocationOverlay: MyLocationNewOverlay, preferences: SharedPreferences, zoom: Double) {
+    val overlayRef = Ref.ObjectRef<MyLocationNewOverlay>()
+    overlayRef.element = myLocationOverlay
+    saveMyLocationAndZoom(overlayRef, preferences, mutableStateOf(zoom))
 }
