@@ -17,10 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.StandIn
 
 /**
- * The README's start command (not a test): Robolectric starts PublicArtExplorer and MainActivity
- * as Android does; the first screen goes to target/start.png and its texts are printed.
+ * The README's start command (not a test): the stand-ins of stubs/ come up, Robolectric starts
+ * PublicArtExplorer and MainActivity as Android does; the first screen goes to target/start.png
+ * and its texts are printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +33,7 @@ class StartApp {
 
     @Test
     fun start() {
+        StandIn.start()
         ActivityScenario.launch(MainActivity::class.java).onActivity { activity ->
             shadowOf(Looper.getMainLooper()).idle()
             val decor = activity.window.decorView

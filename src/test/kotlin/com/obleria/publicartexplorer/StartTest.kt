@@ -30,23 +30,10 @@ class StartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val app get() = ApplicationProvider.getApplicationContext<PublicArtExplorer>()
-
-    @Suppress("UNCHECKED_CAST")
-    private val versionKey = PreferenceKeys.APP_BUILD as Preferences.Key<Int>
-
-    /** A start of the app as Android makes it: the application's onCreate, then the launcher activity. */
-    private fun start(storedVersion: Int?): ActivityScenario<MainActivity> {
-        // the DataStore outlives a Robolectric test, so each test sets the version it starts from
-        runBlocking { app.dataStore.edit { if (storedVersion == null) it.remove(versionKey) else it[versionKey] = storedVersion } }
-        app.onCreate()
-        return ActivityScenario.launch(MainActivity::class.java)
-    }
-
     @Test
     fun firstStartShowsOnboardingThenMainScreenAndTheNextStartIsNormal() {
         assertTrue(ACRA.isInitialised)
-        start(null)
+        startApp(null)
         assertEquals(AppStart.FIRST_TIME_APP, app.appStart)
         compose.onNodeWithText("Welcome").assertIsDisplayed()
         compose.onNodeWithText("Next").performClick()
@@ -71,7 +58,7 @@ class StartTest {
 
     @Test
     fun settingsScreenIsReachedThroughTheNavigation() {
-        start(72)
+        startApp()
         compose.onNodeWithText("Settings").performClick()
         compose.onNodeWithText("Radius").assertIsDisplayed()
         compose.onNodeWithText("Show museums").assertIsDisplayed()

@@ -1,0 +1,139 @@
+package com.obleria.publicartexplorer
+
+import android.preference.PreferenceManager
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import com.obleria.publicartexplorer.data.ViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.Polygon
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.MotionEvent
+import stubs.StandIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class MapTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var viewModel: ViewModel
+
+    @Before
+    fun setUp() {
+        StandIn.start()
+        storePosition()
+        startApp().onActivity { viewModel = ViewModelProvider(it)[ViewModel::class.java] }
+    }
+
+    @After
+    fun tearDown() {
+        StandIn.overpassStatus = 200
+        StandIn.start()
+    }
+
+    /**
+     * Taps the explore button and waits for the result: its toast and the new artwork list (a
+     * search here always changes the list).
+     */
+    private fun search(): List<Artwork> {
+        val before = ShadowToast.shownToastCount()
+        val old = viewModel.artworks
+        compose.onNodeWithContentDescription("Search artworks").performClick()
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowToast.shownToastCount() >= before + 2 && viewModel.artworks !== old
+        }
+        compose.waitForIdle()
+        return viewModel.artworks
+    }
+
+    /** A tap on the marker's place on the map, after the map has drawn its markers. */
+    private fun tapMarker(marker: Marker) {
+        val map = mapView!!
+        map.draw(Canvas(Bitmap.createBitmap(map.width, map.height, Bitmap.Config.ARGB_8888)))
+        val point = map.projection.toPixels(marker.position, null)
+        val tap = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, point.x.toFloat(), point.y.toFloat(), 0)
+        assertTrue(marker.onSingleTapConfirmed(tap, map))
+        compose.waitForIdle()
+    }
+
+    private fun markers() = mapView!!.overlays.filterIsInstance<Marker>()
+
+    @Test
+    fun searchFindsTheArtworksWithinTheRadiusWithTheirTypeAndMuseumsOnlyWithTheSetting() {
+        val found = search()
+        assertEquals(
+            mapOf("1001" to 2, "1002" to 1, "1003" to 4, "1004" to 5, "1005" to 6, "1007" to 0, "1008" to 0, "1009" to 0, "1010" to 7),
+            found.associate { it.id to it.type }
+        )
+        assertEquals("9 artworks found", ShadowToast.getTextOfLatestToast())
+        assertEquals(9, markers().size)
+        // the site relation keeps its node members
+        assertEquals(listOf("1001", "1002"), viewModel.relations.single().members)
+
+        compose.onNodeWithText("Settings").performClick()
+        compose.onNodeWithText("Show museums").performClick()
+        compose.onNodeWithText("Map").performClick()
+        val withMuseum = search()
+        assertEquals(10, withMuseum.size)
+        assertEquals(NodeType.MUSEUM, withMuseum.single { it.id == "2001" }.type)
+        assertEquals(10, markers().size)
+    }
+
+    @Test
+    fun tappingAMarkerOpensTheDetailsDialog() {
+        search()
+        val fountain = viewModel.artworks.single { it.id == "1007" }
+        val marker = markers().single { it.position.latitude == fountain.lat && it.position.longitude == fountain.lon }
+        tapMarker(marker)
+        compose.onNodeWithText("Details:").assertIsDisplayed()
+        compose.onNodeWithText("Name: Fish Fountain").assertIsDisplayed()
+        compose.onNodeWithText("Close").performClick()
+        compose.onNodeWithText("Details:").assertDoesNotExist()
+    }
+
+    @Test
+    fun anHttpErrorOrAnUnreachableServerGiveTheirToastAndLeaveNoMarkers() {
+        assertEquals(9, search().size)
+        StandIn.overpassStatus = 503
+        assertEquals(0, search().size)
+        assertTrue(ShadowToast.showedToast("Unable to retrieve data, Error: 503"))
+        assertEquals(0, markers().size)
+
+        StandIn.overpassStatus = 200
+        assertEquals(9, search().size)
+        StandIn.stop()
+        assertEquals(0, search().size)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Unable to retrieve data "))
+        assertEquals(0, markers().size)
+    }
+
+    @Test
+    fun theCircleButtonDrawsTheRadiusAndStoresThePositionThenRemovesIt() {
+        storePosition(0.0, 0.0)
+        compose.onNodeWithContentDescription("Show circle").performClick()
+        assertEquals(1, mapView!!.overlays.filterIsInstance<Polygon>().size)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(app)
+        assertEquals(CENTRE_LAT, Double.fromBits(preferences.getLong(LATITUDE_KEY, 0L)), 1e-4)
+        assertEquals(CENTRE_LON, Double.fromBits(preferences.getLong(LONGITUDE_KEY, 0L)), 1e-4)
+        compose.onNodeWithContentDescription("Hide circle").performClick()
+        assertEquals(0, mapView!!.overlays.filterIsInstance<Polygon>().size)
+    }
+}
