@@ -36,9 +36,13 @@ if [ -n "$new" ]; then
 fi
 
 # 3. poor man's manifest merge: library <activity> entries (ui-test-manifest's ComponentActivity
-#    for createComposeRule(), ACRA's CrashReportDialog, ...) are added to the app manifest
+#    for createComposeRule(), ACRA's CrashReportDialog, ...) are added to the app manifest, and
+#    ACRA's services and provider (sending a crash report runs through them)
 acts=$(cat "$T"/aar/*/*/AndroidManifest.xml | perl -0777 -ne \
-       'print "$1\n" while /(<activity\b[^>]*\/>|<activity\b[^>]*>.*?<\/activity>)/sg' | sed -E 's/[[:space:]]tools:[A-Za-z]+="[^"]*"//g')
+       'print "$1\n" while /(<activity\b[^>]*\/>|<activity\b[^>]*>.*?<\/activity>)/sg'
+       cat "$T"/aar/main/ch.acra.*/AndroidManifest.xml | perl -0777 -ne \
+       'print "$1\n" while /(<(?:service|provider)\b[^>]*\/>)/sg')
+acts=$(echo "$acts" | sed -E 's/[[:space:]]tools:[A-Za-z]+="[^"]*"//g')
 acts=${acts//'${applicationId}'/$PKG}
 perl -0777 -pe 'BEGIN { $a = shift } s/(\s*<\/application>)/\n$a$1/' "$acts" $SRC/AndroidManifest.xml > "$T/AndroidManifest.xml"
 

@@ -6,7 +6,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
 import com.obleria.publicartexplorer.data.ViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,10 +19,8 @@ import org.osmdroid.views.overlay.Polygon
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.Shadows.shadowOf
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.MotionEvent
 import stubs.StandIn
 
@@ -39,29 +36,14 @@ class MapTest {
     fun setUp() {
         StandIn.start()
         storePosition()
-        startApp().onActivity { viewModel = ViewModelProvider(it)[ViewModel::class.java] }
+        viewModel = viewModelOf(startApp())
     }
 
     @After
     fun tearDown() {
+        closeApp()
         StandIn.overpassStatus = 200
         StandIn.start()
-    }
-
-    /**
-     * Taps the explore button and waits for the result: its toast and the new artwork list (a
-     * search here always changes the list).
-     */
-    private fun search(): List<Artwork> {
-        val before = ShadowToast.shownToastCount()
-        val old = viewModel.artworks
-        compose.onNodeWithContentDescription("Search artworks").performClick()
-        compose.waitUntil(10_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            ShadowToast.shownToastCount() >= before + 2 && viewModel.artworks !== old
-        }
-        compose.waitForIdle()
-        return viewModel.artworks
     }
 
     /** A tap on the marker's place on the map, after the map has drawn its markers. */
@@ -78,7 +60,7 @@ class MapTest {
 
     @Test
     fun searchFindsTheArtworksWithinTheRadiusWithTheirTypeAndMuseumsOnlyWithTheSetting() {
-        val found = search()
+        val found = compose.search(viewModel)
         assertEquals(
             mapOf("1001" to 2, "1002" to 1, "1003" to 4, "1004" to 5, "1005" to 6, "1007" to 0, "1008" to 0, "1009" to 0, "1010" to 7),
             found.associate { it.id to it.type }
@@ -91,7 +73,7 @@ class MapTest {
         compose.onNodeWithText("Settings").performClick()
         compose.onNodeWithText("Show museums").performClick()
         compose.onNodeWithText("Map").performClick()
-        val withMuseum = search()
+        val withMuseum = compose.search(viewModel)
         assertEquals(10, withMuseum.size)
         assertEquals(NodeType.MUSEUM, withMuseum.single { it.id == "2001" }.type)
         assertEquals(10, markers().size)
@@ -99,7 +81,7 @@ class MapTest {
 
     @Test
     fun tappingAMarkerOpensTheDetailsDialog() {
-        search()
+        compose.search(viewModel)
         val fountain = viewModel.artworks.single { it.id == "1007" }
         val marker = markers().single { it.position.latitude == fountain.lat && it.position.longitude == fountain.lon }
         tapMarker(marker)
@@ -111,16 +93,16 @@ class MapTest {
 
     @Test
     fun anHttpErrorOrAnUnreachableServerGiveTheirToastAndLeaveNoMarkers() {
-        assertEquals(9, search().size)
+        assertEquals(9, compose.search(viewModel).size)
         StandIn.overpassStatus = 503
-        assertEquals(0, search().size)
+        assertEquals(0, compose.search(viewModel).size)
         assertTrue(ShadowToast.showedToast("Unable to retrieve data, Error: 503"))
         assertEquals(0, markers().size)
 
         StandIn.overpassStatus = 200
-        assertEquals(9, search().size)
+        assertEquals(9, compose.search(viewModel).size)
         StandIn.stop()
-        assertEquals(0, search().size)
+        assertEquals(0, compose.search(viewModel).size)
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Unable to retrieve data "))
         assertEquals(0, markers().size)
     }

@@ -4,24 +4,21 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.datastore.preferences.core.Preferences
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.obleria.publicartexplorer.onboarding.AppStart
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.acra.ACRA
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.PreferenceKeys
 import unnamed.dataStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +26,9 @@ import unnamed.dataStore
 class StartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun tearDown() = closeApp()
 
     @Test
     fun firstStartShowsOnboardingThenMainScreenAndTheNextStartIsNormal() {
@@ -49,11 +49,13 @@ class StartTest {
         // the version code of this launch is stored in the background; the next start reads it
         val deadline = System.currentTimeMillis() + 10_000
         while (runBlocking { app.dataStore.data.first()[versionKey] } != 72 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        closeApp()
         app.onCreate()
         assertEquals(AppStart.NORMAL, app.appStart)
-        ActivityScenario.launch(MainActivity::class.java)
-        compose.onAllNodesWithText("Welcome").assertCountEquals(0)
-        compose.onAllNodesWithText("Map").assertCountEquals(2)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onAllNodesWithText("Welcome").assertCountEquals(0)
+            compose.onNodeWithText("Map").assertIsDisplayed()
+        }
     }
 
     @Test

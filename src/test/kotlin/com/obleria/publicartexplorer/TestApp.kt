@@ -1,11 +1,21 @@
 package com.obleria.publicartexplorer
 
+import android.os.Looper
 import android.preference.PreferenceManager
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.obleria.publicartexplorer.data.ViewModel
 import kotlinx.coroutines.runBlocking
+import org.osmdroid.config.Configuration
+import org.osmdroid.config.DefaultConfigurationProvider
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import unnamed.PreferenceKeys
 import unnamed.dataStore
 
@@ -32,7 +42,40 @@ fun storePosition(lat: Double = CENTRE_LAT, lon: Double = CENTRE_LON, zoom: Doub
  */
 fun startApp(storedVersion: Int? = 72): ActivityScenario<MainActivity> {
     runBlocking { app.dataStore.edit { if (storedVersion == null) it.remove(versionKey) else it[versionKey] = storedVersion } }
+    // what a new process has afresh: the first-start flag and osmdroid's configuration, whose
+    // paths would otherwise point into an earlier test's deleted folder
     MainActivity.firstStart = true
+    Configuration.setConfigurationProvider(DefaultConfigurationProvider())
     app.onCreate()
-    return ActivityScenario.launch(MainActivity::class.java)
+    return ActivityScenario.launch(MainActivity::class.java).also { started += it }
+}
+
+private val started = mutableListOf<ActivityScenario<MainActivity>>()
+
+/** Ends the activities that startApp launched, as leaving the app does. */
+fun closeApp() {
+    started.forEach { it.close() }
+    started.clear()
+}
+
+fun viewModelOf(scenario: ActivityScenario<MainActivity>): ViewModel {
+    lateinit var viewModel: ViewModel
+    scenario.onActivity { viewModel = ViewModelProvider(it)[ViewModel::class.java] }
+    return viewModel
+}
+
+/**
+ * Taps the explore button and waits for the result: its toast and the new artwork list (a search
+ * in these tests always changes the list).
+ */
+fun ComposeTestRule.search(viewModel: ViewModel): List<Artwork> {
+    val before = ShadowToast.shownToastCount()
+    val old = viewModel.artworks
+    onNodeWithContentDescription("Search artworks").performClick()
+    waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowToast.shownToastCount() >= before + 2 && viewModel.artworks !== old
+    }
+    waitForIdle()
+    return viewModel.artworks
 }
