@@ -153,9 +153,11 @@ fun MapScreen(viewModel: ViewModel) {
 
     LaunchedEffect(permissionsState.allPermissionsGranted) {
         showLocateMeFab = true
-        // Latitude and longitude both 0.0 mean no position was ever saved, so the device location
-        // is fetched; a real point at exactly 0,0 would also be treated this way.
-        if (longitude == 0.0 && latitude == 0.0) {
+        // A stored latitude and longitude of both 0.0 mean no position was ever saved, so the
+        // device location is fetched; a real point at exactly 0,0 would also be treated this way.
+        // The stored values are tested, as the map's scroll listener may already have moved the
+        // live ones off 0.0.
+        if (initialLongitude == 0.0 && initialLatitude == 0.0) {
             zoom = 16.5
             // getLocation may answer asynchronously, so the map centering below can run with the
             // old values before this callback updates latitude and longitude.
