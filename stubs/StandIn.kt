@@ -13,6 +13,8 @@ import java.net.ServerSocket
 import java.net.Socket
 import java.net.URLDecoder
 import java.security.KeyStore
+import java.security.MessageDigest
+import java.util.Collections
 import java.util.concurrent.Executors
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
@@ -55,7 +57,13 @@ object StandIn {
         workers.execute {
             while (!server.isClosed) {
                 val socket = try { server.accept() } catch (e: IOException) { break }
-                workers.execute { socket.use { serve(it) } }
+                workers.execute {
+                    try {
+                        socket.use { serve(it) }
+                    } catch (e: IOException) {
+                        // the client went away (an image request cancelled, say)
+                    }
+                }
             }
         }
     }
@@ -65,6 +73,11 @@ object StandIn {
     fun stop() {
         (System.getProperties().remove("stubs.standIn") as ServerSocket?)?.close()
     }
+
+    /** The host and path of every request answered with 200, for a test to see what was fetched. */
+    @Suppress("UNCHECKED_CAST")
+    val served: MutableList<String>
+        get() = System.getProperties().getOrPut("stubs.served") { Collections.synchronizedList(mutableListOf<String>()) } as MutableList<String>
 
     private class Request(val host: String, val path: String, val query: Map<String, String>)
 
@@ -80,11 +93,13 @@ object StandIn {
         val query = target.substringAfter('?', "").split('&').filter { it.isNotEmpty() }.associate {
             URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
         }
+        val request = Request(host, target.substringBefore('?'), query)
         val (status, type, body) = try {
-            route(Request(host, target.substringBefore('?'), query))
+            route(request)
         } catch (e: Exception) {
             Triple(500, "text/plain", e.toString().toByteArray())
         }
+        if (status == 200) served += request.host + request.path
         val out = socket.getOutputStream()
         out.write("HTTP/1.1 $status ${if (status == 200) "OK" else "Error"}\r\nContent-Type: $type\r\nContent-Length: ${body.size}\r\nConnection: close\r\n\r\n".toByteArray())
         out.write(body)
@@ -95,6 +110,13 @@ object StandIn {
         request.host.startsWith("overpass") && request.path == "/api/interpreter" -> overpass(request.query["data"] ?: "")
         request.host.endsWith("tile.openstreetmap.org") && Regex("/\\d+/\\d+/\\d+\\.png").matches(request.path) ->
             Triple(200, "image/png", File(dir, "tile.png").readBytes())
+        request.host == "commons.wikimedia.org" && request.path == "/w/api.php" -> commonsImageInfo(request.query["titles"] ?: "")
+        request.host == "upload.wikimedia.org" && request.path.startsWith("/wikipedia/commons/") -> commonsFile(request.path)
+        request.host == "graph.mapillary.com" && request.path.startsWith("/thumbs/") ->
+            image("mapillary-" + request.path.removePrefix("/thumbs/").removeSuffix(".jpg") + ".jpg")
+        request.host == "graph.mapillary.com" -> mapillaryImage(request.path.removePrefix("/"), request.query["fields"] ?: "")
+        request.host == "api.panoramax.xyz" && Regex("/api/pictures/[^/]+/sd\\.jpg").matches(request.path) ->
+            image("panoramax-" + request.path.split('/')[3] + ".jpg")
         else -> Triple(404, "text/plain", "not found: ${request.host}${request.path}".toByteArray())
     }
 
@@ -146,6 +168,50 @@ object StandIn {
             .put("lat", (points.minOf { it.first } + points.maxOf { it.first }) / 2)
             .put("lon", (points.minOf { it.second } + points.maxOf { it.second }) / 2))
         return out
+    }
+
+    /** A shipped image, or 404. */
+    private fun image(name: String): Triple<Int, String, ByteArray> {
+        val file = File(dir, "images/$name")
+        if (name.contains("..") || !file.isFile) return Triple(404, "text/plain", "no such file".toByteArray())
+        return Triple(200, if (name.endsWith(".png")) "image/png" else "image/jpeg", file.readBytes())
+    }
+
+    /** Commons stores a file under the first one and two hex digits of the MD5 of its name. */
+    private fun commonsPath(name: String): String {
+        val md5 = MessageDigest.getInstance("MD5").digest(name.toByteArray()).joinToString("") { "%02x".format(it) }
+        return "/wikipedia/commons/${md5.take(1)}/${md5.take(2)}/$name"
+    }
+
+    /** imageinfo of a "File:" title: the file's url on the upload host, or a missing page. */
+    private fun commonsImageInfo(title: String): Triple<Int, String, ByteArray> {
+        val name = title.removePrefix("File:").replace(' ', '_')
+        val page = JSONObject().put("ns", 6).put("title", "File:" + name.replace('_', ' '))
+        val id = if (File(dir, "images/$name").isFile && !name.contains("..")) {
+            page.put("imageinfo", JSONArray().put(JSONObject().put("url", "https://upload.wikimedia.org" + commonsPath(name))))
+            name.hashCode().toLong() and 0xffffff
+        } else {
+            page.put("missing", "")
+            -1L
+        }
+        val pages = JSONObject().put(id.toString(), page)
+        return Triple(200, "application/json", JSONObject().put("query", JSONObject().put("pages", pages)).toString().toByteArray())
+    }
+
+    private fun commonsFile(path: String): Triple<Int, String, ByteArray> {
+        val name = URLDecoder.decode(path.substringAfterLast('/'), "UTF-8")
+        return if (commonsPath(name) == URLDecoder.decode(path, "UTF-8")) image(name) else Triple(404, "text/plain", "no such file".toByteArray())
+    }
+
+    /** Graph API: the requested fields of an image; thumbnails come from this stand-in. */
+    private fun mapillaryImage(id: String, fields: String): Triple<Int, String, ByteArray> {
+        if (!File(dir, "images/mapillary-$id.jpg").isFile || id.contains("..")) {
+            val error = JSONObject().put("error", JSONObject().put("message", "Unsupported get request. Object with ID '$id' does not exist").put("code", 100))
+            return Triple(400, "application/json", error.toString().toByteArray())
+        }
+        val image = JSONObject().put("id", id)
+        if ("thumb_2048_url" in fields.split(',')) image.put("thumb_2048_url", "https://graph.mapillary.com/thumbs/$id.jpg")
+        return Triple(200, "application/json", image.toString().toByteArray())
     }
 
     /** Great-circle distance in metres. */

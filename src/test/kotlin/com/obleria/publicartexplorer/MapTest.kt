@@ -19,9 +19,6 @@ import org.osmdroid.views.overlay.Polygon
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.view.MotionEvent
 import stubs.StandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,16 +41,6 @@ class MapTest {
         closeApp()
         StandIn.overpassStatus = 200
         StandIn.start()
-    }
-
-    /** A tap on the marker's place on the map, after the map has drawn its markers. */
-    private fun tapMarker(marker: Marker) {
-        val map = mapView!!
-        map.draw(Canvas(Bitmap.createBitmap(map.width, map.height, Bitmap.Config.ARGB_8888)))
-        val point = map.projection.toPixels(marker.position, null)
-        val tap = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, point.x.toFloat(), point.y.toFloat(), 0)
-        assertTrue(marker.onSingleTapConfirmed(tap, map))
-        compose.waitForIdle()
     }
 
     private fun markers() = mapView!!.overlays.filterIsInstance<Marker>()
@@ -82,13 +69,25 @@ class MapTest {
     @Test
     fun tappingAMarkerOpensTheDetailsDialog() {
         compose.search(viewModel)
-        val fountain = viewModel.artworks.single { it.id == "1007" }
-        val marker = markers().single { it.position.latitude == fountain.lat && it.position.longitude == fountain.lon }
-        tapMarker(marker)
+        compose.tapMarker(viewModel, "1007")
         compose.onNodeWithText("Details:").assertIsDisplayed()
         compose.onNodeWithText("Name: Fish Fountain").assertIsDisplayed()
         compose.onNodeWithText("Close").performClick()
         compose.onNodeWithText("Details:").assertDoesNotExist()
+    }
+
+    @Test
+    fun inExpertModeTheDialogSwitchesToTheRawDataAndBack() {
+        closeApp()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(EXPERT_MODE_KEY, true).commit()
+        viewModel = viewModelOf(startApp())
+        compose.search(viewModel)
+        compose.tapMarker(viewModel, "1007")
+        compose.onNodeWithText("Raw data").performClick()
+        compose.onNodeWithText("Raw data:").assertIsDisplayed()
+        compose.onNodeWithText("artwork_type=fountain").assertIsDisplayed()
+        compose.onNodeWithText("Details").performClick()
+        compose.onNodeWithText("Name: Fish Fountain").assertIsDisplayed()
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.obleria.publicartexplorer
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.preference.PreferenceManager
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -11,9 +14,12 @@ import androidx.test.core.app.ActivityScenario
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.obleria.publicartexplorer.data.ViewModel
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.osmdroid.config.Configuration
 import org.osmdroid.config.DefaultConfigurationProvider
+import org.junit.Assert.assertTrue
+import org.osmdroid.views.overlay.Marker
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.PreferenceKeys
@@ -78,4 +84,17 @@ fun ComposeTestRule.search(viewModel: ViewModel): List<Artwork> {
     }
     waitForIdle()
     return viewModel.artworks
+}
+
+/** A tap on the marker of an artwork, at its place on the map, after the map has drawn its markers. */
+fun ComposeTestRule.tapMarker(viewModel: ViewModel, id: String) {
+    val artwork = viewModel.artworks.single { it.id == id }
+    val map = mapView!!
+    val marker = map.overlays.filterIsInstance<Marker>().single { it.position.latitude == artwork.lat && it.position.longitude == artwork.lon }
+    map.draw(Canvas(Bitmap.createBitmap(map.width, map.height, Bitmap.Config.ARGB_8888)))
+    val point = map.projection.toPixels(marker.position, null)
+    val tap = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, point.x.toFloat(), point.y.toFloat(), 0)
+    assertTrue(marker.onSingleTapConfirmed(tap, map))
+    repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+    waitForIdle()
 }
