@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ScopedContinuation extends ScopedNode {
+public final class ScopedOwnerContinuation extends ScopedNode {
     public int label;
     public Object result;
     public final ScopedOwner owner;
 
-    public ScopedContinuation(ScopedOwner owner, Continuation completion) {
+    public ScopedOwnerContinuation(ScopedOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -5,11 +5,11 @@ import android.os.Looper;
 import android.view.ActionMode;
 import android.view.View;
 
-public final class ToolbarAction implements Function1 {
+public final class TextToolbarAction implements Function1 {
     public final byte kind;
     public final TextToolbar toolbar;
 
-    public ToolbarAction(TextToolbar toolbar, byte kind) {
+    public TextToolbarAction(TextToolbar toolbar, byte kind) {
         this.kind = kind;
         this.toolbar = toolbar;
     }
