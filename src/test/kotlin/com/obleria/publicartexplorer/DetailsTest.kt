@@ -6,6 +6,9 @@ import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -13,6 +16,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import coil3.SingletonImageLoader
 import com.obleria.publicartexplorer.data.ViewModel
 import com.obleria.publicartexplorer.detailview.ShowArtwork
 import com.obleria.publicartexplorer.ui.theme.PublicArtExplorerTheme
@@ -46,6 +50,8 @@ class DetailsTest {
     @Before
     fun setUp() {
         StandIn.start()
+        // a fresh install has no images cached yet (Coil's caches outlive a Robolectric test)
+        SingletonImageLoader.get(app).run { diskCache?.clear(); memoryCache?.clear() }
         // the app's own search, on a worker thread: its toasts need the main looper
         val search = GlobalScope.async { fetchArtworks(viewModel, 0, 1000, CENTRE_LAT, CENTRE_LON, app, true) }
         while (!search.isCompleted) shadowOf(Looper.getMainLooper()).idle()
@@ -62,6 +68,7 @@ class DetailsTest {
 
     /** Waits until the stand-in has served a file whose path ends so. */
     private fun served(host: String, end: String) = compose.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idle()
         StandIn.served.toList().any { it.startsWith(host) && it.endsWith(end) }
     }
 
@@ -75,8 +82,8 @@ class DetailsTest {
             "Relation:", "Name: Sculpture Park", "Relation Wikipedia"
         )
         // the file page is resolved through the Commons API to the file on the upload host
-        served("commons.wikimedia.org", "/w/api.php")
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("© Wikimedia").fetchSemanticsNodes().isNotEmpty() }
+        served("upload.wikimedia.org/wikipedia/commons/", "/Standing_Figure.jpg")
+        compose.onNodeWithText("© Wikimedia").performScrollTo()
 
         compose.onNodeWithText("➜ Navigate").performScrollTo().performClick()
         val navigation = shadowOf(app).nextStartedActivity
@@ -104,10 +111,18 @@ class DetailsTest {
     }
 
     @Test
-    fun aMapillaryImageIsLookedUpThroughTheGraphApiAndAMissingOneShowsItsError() {
-        open("1003")
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("© Mapillary").fetchSemanticsNodes().isNotEmpty() }
-        assertTrue(StandIn.served.contains("graph.mapillary.com/300000001"))
+    fun eachImageSourceLoadsThroughItsServer() {
+        var artwork by mutableStateOf(viewModel.artworks.single { it.id == "1002" })
+        compose.setContent { Column(Modifier.verticalScroll(rememberScrollState())) { ShowArtwork(viewModel, artwork) } }
+        for ((id, host, end) in listOf(
+            Triple("1002", "upload.wikimedia.org/wikipedia/commons/", "/Stone_Wave.jpg"),
+            Triple("1003", "graph.mapillary.com/thumbs/", "/300000001.jpg"),
+            Triple("1004", "api.panoramax.xyz/api/pictures/", "4a1e9c3b-1d2f-4c5e-8a7b-6d5c4b3a2f10/sd.jpg"),
+            Triple("1005", "upload.wikimedia.org/wikipedia/commons/", "/City_Relief.png")
+        )) {
+            artwork = viewModel.artworks.single { it.id == id }
+            served(host, end)
+        }
     }
 
     @Test
