@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Generic five-argument function; arguments and result are untyped, so callers cast.
  */
