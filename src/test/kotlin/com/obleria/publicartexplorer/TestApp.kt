@@ -1,5 +1,6 @@
 package com.obleria.publicartexplorer
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -44,16 +45,16 @@ fun storePosition(lat: Double = CENTRE_LAT, lon: Double = CENTRE_LON, zoom: Doub
 /**
  * A start of the app as Android makes it: the application's onCreate, then the launcher activity.
  * The DataStore outlives a Robolectric test, so each start sets the version code it finds stored
- * (null: a fresh install; 72: this version ran before).
+ * (null: a fresh install; 72: this version ran before). The activity starts with [intent] when given.
  */
-fun startApp(storedVersion: Int? = 72): ActivityScenario<MainActivity> {
+fun startApp(storedVersion: Int? = 72, intent: Intent? = null): ActivityScenario<MainActivity> {
     runBlocking { app.dataStore.edit { if (storedVersion == null) it.remove(versionKey) else it[versionKey] = storedVersion } }
     // what a new process has afresh: the first-start flag and osmdroid's configuration, whose
     // paths would otherwise point into an earlier test's deleted folder
     MainActivity.firstStart = true
     Configuration.setConfigurationProvider(DefaultConfigurationProvider())
     app.onCreate()
-    return ActivityScenario.launch(MainActivity::class.java).also { started += it }
+    return ActivityScenario.launch<MainActivity>(intent ?: Intent(app, MainActivity::class.java)).also { started += it }
 }
 
 private val started = mutableListOf<ActivityScenario<MainActivity>>()
