@@ -30,6 +30,7 @@ class SharedImageTest {
         // turned away: a share that is no image, and an image share without its stream
         startApp(intent = share("text/plain", Uri.fromFile(image)))
         startApp(intent = share("image/png", null))
+        // imported: an image share with its stream
         startApp(intent = share("image/png", Uri.fromFile(image)))
         val deadline = System.currentTimeMillis() + 10_000
         while (imported().none { it.length() == 300L } && System.currentTimeMillis() < deadline) {
