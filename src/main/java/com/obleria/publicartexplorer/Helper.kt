@@ -57,6 +57,7 @@ import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.util.Locale
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -145,12 +146,12 @@ fun createClickableUrl(url: String?, text: String = ""): AnnotatedString {
 fun createWikipediaUrl(wiki: String): String {
     var wikiUrl = ""
 
-    if (wiki.isNotEmpty()) {
+    if (wiki.contains(":")) {
         // example wiki: en:Air Jordan
         val splitWiki = wiki.split(":", limit = 2)
         // Only the part before the first colon is used as the language subdomain, so "en:Air
-        // Jordan" gives "en" and the title "Air Jordan". Input without a colon has no second
-        // element and throws here.
+        // Jordan" gives "en" and the title "Air Jordan". Input without a colon yields an empty
+        // url.
         val lang = splitWiki[0]
         // URLEncoder encodes spaces as "+", and Wikipedia titles use underscores for spaces, so
         // "Air Jordan" becomes "Air_Jordan".
@@ -202,6 +203,8 @@ fun MapillaryImage(
 
     // load thumb url
     LaunchedEffect(imageId, accessToken) {
+        imageUrl = null
+        errorMessage = null
         try {
             val apiUrl =
                 "https://graph.mapillary.com/$imageId?access_token=$accessToken&fields=thumb_2048_url"
@@ -212,6 +215,8 @@ fun MapillaryImage(
             // optString returns "" rather than null for a missing field, so a response without the
             // thumbnail still leaves the loading state and hands an empty model to AsyncImage.
             imageUrl = json.optString("thumb_2048_url")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Uses the captured context because stringResource is only callable from composition,
             // not from inside this coroutine.
@@ -405,10 +410,10 @@ fun getLocalValue(key: String, tags: Map<String, String>, context: Context): Str
     var defaultString = ""
     val locale = currentLocale(context)
     // Entries are walked in reverse, and a later match overwrites an earlier one, so the first
-    // matching entry in the map's own order wins for each of the two slots. Matching is by
-    // substring, so a key like "name" also matches "old_name" or "name:de".
+    // matching entry in the map's own order wins for each of the two slots. A key like "name"
+    // matches "name" and "name:de", but not "old_name".
     for ((mapKey, value) in tags.entries.reversed()) {
-        if (mapKey.contains(key)) {
+        if (mapKey == key || mapKey.startsWith("$key:")) {
             if (mapKey.contains(":$locale")) {
                 returnString = value
             } else {

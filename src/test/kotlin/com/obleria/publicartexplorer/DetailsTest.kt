@@ -57,8 +57,8 @@ class DetailsTest {
         while (!search.isCompleted) shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun open(id: String) {
-        val artwork = viewModel.artworks.single { it.id == id }
+    private fun open(id: String, vararg tags: Pair<String, String>) {
+        val artwork = viewModel.artworks.single { it.id == id }.let { it.copy(tags = it.tags + tags) }
         compose.setContent {
             PublicArtExplorerTheme { Column(Modifier.verticalScroll(rememberScrollState())) { ShowArtwork(viewModel, artwork) } }
         }
@@ -90,6 +90,13 @@ class DetailsTest {
         assertEquals(Intent.ACTION_VIEW, navigation.action)
         val statue = viewModel.artworks.single { it.id == "1001" }
         assertEquals("geo:${statue.lat},${statue.lon}", navigation.dataString)
+    }
+
+    @Test
+    fun aWikipediaTagWithoutItsLanguageGivesNoLink() {
+        open("1001", "subject:wikipedia" to "Standing Figure")
+        shows("Name: Standing Figure", "Artist Wikipedia")
+        compose.onNodeWithText("Artwork Wikipedia").assertDoesNotExist()
     }
 
     @Test
@@ -126,8 +133,13 @@ class DetailsTest {
     }
 
     @Test
-    fun anImageThatIsNotThereShowsItsError() {
-        open("1010")
+    fun anImageThatIsNotThereShowsItsErrorUntilTheNextArtworksImageLoads() {
+        var artwork by mutableStateOf(viewModel.artworks.single { it.id == "1010" })
+        compose.setContent { Column(Modifier.verticalScroll(rememberScrollState())) { ShowArtwork(viewModel, artwork) } }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Failed to load image", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        StandIn.served.clear()
+        artwork = viewModel.artworks.single { it.id == "1003" }
+        served("graph.mapillary.com/thumbs/", "/300000001.jpg")
+        compose.onAllNodesWithText("Failed to load image", substring = true).assertCountEquals(0)
     }
 }
