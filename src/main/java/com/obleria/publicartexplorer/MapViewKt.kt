@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.json.JSONException
 import org.json.JSONObject
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
@@ -182,7 +183,8 @@ suspend fun fetchArtworks(
                     ).show()
                 }
             }
-        } catch (e: IOException) {
+        } catch (e: Exception) {
+            if (e !is IOException && e !is JSONException) throw e
             Log.d("Error", e.toString())
             showCount = false
             withContext(Dispatchers.Main) {
