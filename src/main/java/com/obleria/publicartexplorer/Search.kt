@@ -21,7 +21,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.edit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import java.io.IOException
@@ -57,11 +59,13 @@ fun AddressInput(
                         coroutineScope.launch {
                             try {
                                 val geocoder = Geocoder(context)
-                                // getFromLocationName blocks while the lookup runs, and launch
-                                // here keeps the composition scope's dispatcher, so the call is
-                                // not moved off that thread.
+                                // getFromLocationName blocks while the lookup runs, so the call
+                                // is moved to the IO dispatcher and the result handled back on
+                                // the composition scope's dispatcher.
                                 @Suppress("BlockingMethodInNonBlockingContext")
-                                val locations = geocoder.getFromLocationName(address.value, 1)
+                                val locations = withContext(Dispatchers.IO) {
+                                    geocoder.getFromLocationName(address.value, 1)
+                                }
                                 // The result may be null or empty when nothing matches; only the
                                 // first match is used since at most one is requested.
                                 if (locations != null && locations.isNotEmpty()) {

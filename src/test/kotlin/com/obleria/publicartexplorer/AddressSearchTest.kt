@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,9 +26,12 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [GeocoderShadow::class])
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 class AddressSearchTest {
+    // the search's coroutine resumes on the test thread after the look-up, as it does on the main
+    // thread of a device (the default test dispatcher would resume it on the look-up's thread)
     @get:Rule
-    val compose = createComposeRule()
+    val compose = createComposeRule(effectContext = StandardTestDispatcher())
 
     @Test
     fun aFoundAddressCentresTheMapAndIsStoredAndNoMatchKeepsTheDialog() {
@@ -39,9 +43,10 @@ class AddressSearchTest {
         val field = compose.onNode(hasSetTextAction())
         val search = compose.onNode(hasText("Search") and hasClickAction() and !hasSetTextAction())
 
-        for (input in listOf("", "Nowhere")) {
+        for ((shown, input) in listOf("", "Nowhere").withIndex()) {
             field.performTextReplacement(input)
             search.performClick()
+            compose.waitUntil(5_000) { ShadowToast.shownToastCount() > shown }
             assertEquals("No address found", ShadowToast.getTextOfLatestToast())
             assertTrue(open)
             field.assertIsDisplayed()
@@ -50,8 +55,7 @@ class AddressSearchTest {
 
         field.performTextReplacement("Opera, Vienna")
         search.performClick()
-        compose.waitForIdle()
-        assertFalse(open)
+        compose.waitUntil(5_000) { !open }
         assertEquals(16.5, map.zoomLevelDouble, 1e-9)
         assertEquals(48.2031, Double.fromBits(preferences.getLong(LATITUDE_KEY, 0L)), 1e-9)
         assertEquals(16.3691, Double.fromBits(preferences.getLong(LONGITUDE_KEY, 0L)), 1e-9)
