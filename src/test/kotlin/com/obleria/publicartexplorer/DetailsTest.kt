@@ -23,6 +23,7 @@ import com.obleria.publicartexplorer.ui.theme.PublicArtExplorerTheme
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -90,6 +91,11 @@ class DetailsTest {
         assertEquals(Intent.ACTION_VIEW, navigation.action)
         val statue = viewModel.artworks.single { it.id == "1001" }
         assertEquals("geo:${statue.lat},${statue.lon}", navigation.dataString)
+
+        // on a device without a maps app the tap does nothing
+        shadowOf(app).checkActivities(true)
+        compose.onNodeWithText("➜ Navigate").performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.obleria.publicartexplorer.detailview
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Box
@@ -188,8 +189,11 @@ fun ShowArtwork(viewModel: ViewModel, selectedArtwork: Artwork) {
             // maps app handle it.
             val navigationUri = "geo:" + selectedArtwork.lat + "," + selectedArtwork.lon
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(navigationUri))
-            // Throws if no app can handle geo URIs.
-            context.startActivity(browserIntent)
+            // Does nothing if no app can handle geo URIs.
+            try {
+                context.startActivity(browserIntent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
     TextButton(
