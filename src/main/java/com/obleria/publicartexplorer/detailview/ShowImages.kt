@@ -34,10 +34,9 @@ fun ImageTag(imageUrl: String) {
     val wikime = "https://commons.wikimedia.org/wiki/File:"
     if (isWikimediaImageUrl) {
 
-        // Only the text after the last colon is passed on, so this call gets the bare file name
-        // and usually goes through the ".jpg"/".png" branch. Any other extension gives null and
-        // nothing is drawn.
-        val s = imageUrl.substring(imageUrl.lastIndexOf(":") + 1)
+        // The whole viewer URL is passed on, so this call takes the file name from the fragment
+        // whatever its extension. A URL the resolver cannot read gives null and nothing is drawn.
+        val s = imageUrl
         val wikimediaImageUrl = getWikimediaImageUrl(s)
         wikimediaImageUrl?.let {
             val input = extractWikiWord(it) ?: stringResource(R.string.unknown)
@@ -117,8 +116,8 @@ fun getWikimediaImageUrl(inputUrl: String): String? {
     }
 
     // The name has to be decoded before hashing, because the hash and the path segment both use
-    // the plain file name. A malformed percent sequence throws here rather than returning null.
-    val decodedFileName = URLDecoder.decode(fileName, "UTF-8") ?: return null
+    // the plain file name. A malformed percent sequence returns null.
+    val decodedFileName = runCatching { URLDecoder.decode(fileName, "UTF-8") }.getOrNull() ?: return null
 
     val md5 = MessageDigest.getInstance("MD5")
         .digest(decodedFileName.toByteArray(Charsets.UTF_8))
