@@ -12,6 +12,8 @@ import androidx.compose.ui.test.performClick
 import androidx.core.content.edit
 import com.obleria.publicartexplorer.screens.getLastLocation
 import com.obleria.publicartexplorer.screens.getLocation
+import java.time.Duration
+import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,7 +68,8 @@ class LocationTest {
         grant()
         locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         startApp()
-        compose.onNodeWithContentDescription("Location").performClick()
+        // a second tap replaces the first tap's location overlay
+        repeat(2) { compose.onNodeWithContentDescription("Location").performClick() }
         locationManager.simulateLocation(fix(LocationManager.GPS_PROVIDER, 48.25, 0))
         compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); storedLatitude() == 48.25 }
         assertEquals(16.4, Double.fromBits(preferences.getLong(LONGITUDE_KEY, 0L)), 1e-9)
@@ -90,6 +93,17 @@ class LocationTest {
         startApp()
         compose.waitForIdle()
         assertEquals(48.3, mapView!!.mapCenter.latitude, 1e-4)
+        closeApp()
+
+        // with only a stale fix the device answers after the start, and the map moves there then
+        storePosition(0.0, 0.0)
+        locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(LocationManager.GPS_PROVIDER, 48.3, 121_000))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
+        startApp()
+        compose.waitForIdle()
+        locationManager.simulateLocation(fix(LocationManager.GPS_PROVIDER, 48.35, 0))
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); storedLatitude() == 48.35 }
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); abs(mapView!!.mapCenter.latitude - 48.35) < 1e-4 }
     }
 
     @Test

@@ -114,6 +114,9 @@ class MapTest {
         val preferences = PreferenceManager.getDefaultSharedPreferences(app)
         assertEquals(CENTRE_LAT, Double.fromBits(preferences.getLong(LATITUDE_KEY, 0L)), 1e-4)
         assertEquals(CENTRE_LON, Double.fromBits(preferences.getLong(LONGITUDE_KEY, 0L)), 1e-4)
+        // a search replaces the markers and keeps the circle
+        compose.search(viewModel)
+        assertEquals(1, mapView!!.overlays.filterIsInstance<Polygon>().size)
         compose.onNodeWithContentDescription("Hide circle").performClick()
         assertEquals(0, mapView!!.overlays.filterIsInstance<Polygon>().size)
     }

@@ -164,6 +164,7 @@ fun MapScreen(viewModel: ViewModel) {
             getLocation(context) { location ->
                 latitude = location.latitude
                 longitude = location.longitude
+                mapView?.post { mapView?.controller?.setCenter(GeoPoint(location.latitude, location.longitude)) }
                 preferences.edit {
                     putLong(LATITUDE_KEY, latitude.toRawBits()).apply()
                     putLong(LONGITUDE_KEY, longitude.toRawBits()).apply()
@@ -178,6 +179,7 @@ fun MapScreen(viewModel: ViewModel) {
                     getLocation(context) { location ->
                         latitude = location.latitude
                         longitude = location.longitude
+                        mapView?.post { mapView?.controller?.setCenter(GeoPoint(location.latitude, location.longitude)) }
                         preferences.edit {
                             putLong(LATITUDE_KEY, latitude.toRawBits()).apply()
                             putLong(LONGITUDE_KEY, longitude.toRawBits()).apply()
@@ -302,7 +304,7 @@ fun MapScreen(viewModel: ViewModel) {
                 }
             },
             update = { mapView ->
-                mapView.overlays.clear()
+                mapView.overlays.removeAll { it is Marker }
                 // Add artwork markers
                 artworks.forEach { artwork ->
                     val marker = Marker(mapView).apply {
@@ -366,6 +368,10 @@ fun MapScreen(viewModel: ViewModel) {
         if (showLocateMeFab) {
             FloatingActionButton(
                 onClick = {
+                    mapView?.overlays?.filterIsInstance<MyLocationNewOverlay>()?.forEach {
+                        it.disableMyLocation()
+                        mapView?.overlays?.remove(it)
+                    }
                     val myLocationOverlay =
                         MyLocationNewOverlay(GpsMyLocationProvider(context), mapView)
                     myLocationOverlay.enableMyLocation()
