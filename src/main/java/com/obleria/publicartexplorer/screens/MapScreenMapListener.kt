@@ -57,6 +57,7 @@ class MapScreenMapListener(private val state: MultiplePermissionsState,
             zoomUpdateRunnable?.let { zoomUpdateHandler.removeCallbacks(it) }
 
             val zoomRunnable = Runnable {
+                zoomState.value = newZ
                 val editor = preats.edit()
                 // Doubles are stored as raw long bits, so readers must decode them with
                 // Double.fromBits.
