@@ -67,12 +67,12 @@ public final class ArrangementLambda implements Function1 {
                         }
                     } else {
                         // Otherwise the end edge is x = 0. The last item sits at 0 and earlier
-                        // items follow to its right, so the same widths give [20, 0].
+                        // items follow to its right after their gap, so the same widths give [28, 0].
                         int last = itemCount - 1;
                         int x = 0;
                         for (int index = last; -1 < index; index--) {
                             int width = widths[index];
-                            positions[index] = x;
+                            positions[index] = x + width - ((Placeable) items.get(index)).width;
                             x += width;
                         }
                     }
