@@ -387,9 +387,8 @@ public final class ArtworkMapViewModel extends ApplicationViewModel {
         JsonObject geoJson = json == null ? new JsonObject(this.emptyGeoJson) : json;
         ValueFlow stateFlow = this.artworkGeoJsonData;
         stateFlow.getClass();
-        // compareAndSet with an expected null only succeeds when the current value is null; since
-        // the flow starts non-null, this call does not replace an existing value.
-        stateFlow.compareAndSet(null, geoJson);
+        // compareAndSet is retried against the current value until the new GeoJSON replaces it.
+        while (!stateFlow.compareAndSet(stateFlow.getValue(), geoJson)) { }
         File file = AppLog.logFile;
         AppLog.log("_artworkGeoJsonData.value: " + stateFlow.getValue());
     }
