@@ -131,12 +131,19 @@ class ArtworkSearchCoroutine(
             }
             AppLog.log(errorMsg)
             AppLog.log("Artwork server: '$serverUrl'")
+            response.close()
             return viewModel.featureCollection
         }
 
         // The body can be read only once, so it is kept in this string for parsing and error
         // detection.
-        val responseBody = response.body.string()
+        val responseBody = try {
+            response.body.string()
+        } catch (e: IOException) {
+            AppLog.log("$e")
+            viewModel.showMessage(context.getString(R.string.error) + ": ${e.message}")
+            return viewModel.featureCollection
+        }
 
         // 5. Handle empty body
         if (responseBody.isBlank()) {
