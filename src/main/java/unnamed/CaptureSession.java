@@ -74,6 +74,10 @@ public final class CaptureSession {
      * replaces the callback with a default one.
      */
     public CaptureSession(Context2 scope, NativeMapController camera, InputSession input, long timeout, ValueSource callback, int defaults) {
+        this(scope, camera, defaultSession(camera, input, defaults), defaultTimeout(timeout, defaults), null, (defaults & 0x20) != 0 ? new DefaultValueSource((byte) 8) : callback);
+    }
+
+    private static InputSession defaultSession(NativeMapController camera, InputSession input, int defaults) {
         InputSession session;
         if ((defaults & 4) != 0) {
             session = camera.runtime.core.inputs.createSession(camera, null);
@@ -81,11 +85,15 @@ public final class CaptureSession {
         } else {
             session = input;
         }
+        return session;
+    }
+
+    private static long defaultTimeout(long timeout, int defaults) {
         if ((defaults & 8) != 0) {
             DurationCompanion companion = DurationSupport.companion;
             timeout = KotlinSupport.toDuration(300, DurationUnitKind.MILLISECONDS);
         }
-        this(scope, camera, session, timeout, null, (defaults & 0x20) != 0 ? new DefaultValueSource((byte) 8) : callback);
+        return timeout;
     }
 
     public final void complete() {
