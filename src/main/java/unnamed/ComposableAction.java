@@ -55,7 +55,7 @@ public final class ComposableAction implements ComposableLambda {
                         ComposeUiNode.Companion.getClass();
                         // The node must be created or reused before any Updater.set call, because
                         // those setters apply to the current node.
-                        composer.endNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(NodeFactories.CONSTRUCTOR);
                         } else {
