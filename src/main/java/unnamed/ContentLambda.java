@@ -67,7 +67,7 @@ public final class ContentLambda implements ComposableFunction {
                     elevation,
                     visible,
                     $composer,
-                    ($changed << 12) & 458752 | $changed & 14 | ($changed << 12) & 3670016 | ($changed << 12) & 29360128
+                    ($changed << 9) & 57344 | $changed & 14 | ($changed << 9) & 458752 | ($changed << 9) & 3670016
             );
             $composer.endGroup(false);
         } else {
