@@ -97,8 +97,7 @@ public final class CoreTextFieldSemanticsModifier extends NodeElement {
         // Editable means enabled and not read-only; it is captured before the node's fields are
         // overwritten below.
         int wasEditable = (!wasEnabled || wasReadOnly) ? 0 : 1;
-        // The node's isPassword is read but never written back here, so later updates compare
-        // against the value set at create.
+        // The node's isPassword is captured here before it is overwritten below.
         boolean wasPassword = node.isPassword;
         ImeOptions oldImeOptions = node.imeOptions;
         TextFieldManager oldManager = node.manager;
@@ -113,6 +112,7 @@ public final class CoreTextFieldSemanticsModifier extends NodeElement {
         node.state = this.state;
         node.readOnly = readOnly;
         node.enabled = enabled;
+        node.isPassword = this.isPassword;
         node.offsetMapping = this.offsetMapping;
         TextFieldManager manager = this.manager;
         node.manager = manager;
