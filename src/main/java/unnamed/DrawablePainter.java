@@ -123,9 +123,9 @@ public final class DrawablePainter extends Painter implements PainterCallbacks {
 
             // AnimatedImageDrawable on API 28-30 is scaled through the canvas instead of its bounds.
             if (Build.VERSION.SDK_INT < 28 || Build.VERSION.SDK_INT >= 31 || !(drawable instanceof AnimatedImageDrawable)) {
-                drawable.setBounds(0, 0, MathUtils.roundToInt(Size2.getHeight(scope.getSize())), MathUtils.roundToInt(Size2.getWidth(scope.getSize())));
+                drawable.setBounds(0, 0, MathUtils.roundToInt(Size2.getWidth(scope.getSize())), MathUtils.roundToInt(Size2.getHeight(scope.getSize())));
             } else {
-                surface.translate(Size2.getHeight(scope.getSize()) / Size2.getHeight(getIntrinsicSize()), Size2.getWidth(scope.getSize()) / Size2.getWidth(getIntrinsicSize()));
+                surface.scale(Size2.getWidth(scope.getSize()) / Size2.getWidth(getIntrinsicSize()), Size2.getHeight(scope.getSize()) / Size2.getHeight(getIntrinsicSize()));
             }
 
             Canvas nativeCanvas = CanvasHolder.canvas;
