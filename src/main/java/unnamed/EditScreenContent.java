@@ -251,9 +251,9 @@ public final class EditScreenContent implements ComposableLambda {
                         pathBuilder.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
                         pathBuilder.horizontalLineToRelative(8.0f);
                         pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        pathBuilder.verticalLineToRelative(7.0f);
+                        pathBuilder.verticalLineTo(7.0f);
                         pathBuilder.horizontalLineTo(6.0f);
-                        pathBuilder.verticalLineTo(12.0f);
+                        pathBuilder.verticalLineToRelative(12.0f);
                         pathBuilder.close();
                         pathBuilder.moveTo(19.0f, 4.0f);
                         pathBuilder.horizontalLineToRelative(-3.5f);
@@ -261,9 +261,9 @@ public final class EditScreenContent implements ComposableLambda {
                         pathBuilder.horizontalLineToRelative(-5.0f);
                         pathBuilder.lineToRelative(-1.0f, 1.0f);
                         pathBuilder.horizontalLineTo(5.0f);
-                        pathBuilder.verticalLineTo(2.0f);
+                        pathBuilder.verticalLineToRelative(2.0f);
                         pathBuilder.horizontalLineToRelative(14.0f);
-                        pathBuilder.verticalLineToRelative(4.0f);
+                        pathBuilder.verticalLineTo(4.0f);
                         pathBuilder.close();
                         ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
                         build = imageVectorBuilder.build();
