@@ -193,8 +193,8 @@ class FileIoContinuation : SuspendTask, UnaryFunction {
                         val iterator = spec!!.layers.iterator()
                         while (iterator.hasNext()) {
                             val id = (iterator.next() as StyleLayer).getId()
-                            if (layerOwners.get(id) != null) {
-                                throw ClassCastException()
+                            if (MiscOps.areEqual(layerOwners.get(id), false)) {
+                                throw IllegalStateException("Layer ID '" + id + "' is owned by an imperative addition")
                             }
                         }
                         val imageOwners = record.imageOwners as LinkedHashMap<Any?, Any?>
