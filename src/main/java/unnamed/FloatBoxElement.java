@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class FloatBoxElement extends NodeElement {
 
     public final FloatBox value;
@@ -46,6 +48,6 @@ public final class FloatBoxElement extends NodeElement {
     public final int hashCode() {
         // Hashes only the float inside the box, so two elements whose boxes are equal must carry
         // equal floats for equals and hashCode to agree.
-        return Float.hashCode(this.value.value);
+        return Objects.hashCode(this.value.value);
     }
 }
