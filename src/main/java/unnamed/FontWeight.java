@@ -14,6 +14,6 @@ public abstract class FontWeight implements Comparable {
     public final int compareTo(Object obj) {
         FontWeight other = (FontWeight) obj;
         other.getClass();
-        return Builders.compare(this.weight, other.weight);
+        return Integer.compare(this.weight & 0xFF, other.weight & 0xFF);
     }
 }
