@@ -484,9 +484,9 @@ public final class FrameTask implements ValueSource {
                         }
                         arrayList.add(item);
                     }
-                    // compareAndSet expects null, so the list is stored only while the flow value
-                    // is null.
-                    stateFlow.compareAndSet(null, arrayList);
+                    // compareAndSet expects the list read above, so the truncated list is stored
+                    // unless the flow value changed in the meantime.
+                    stateFlow.compareAndSet(iterable, arrayList);
                 }
                 return Unit.INSTANCE;
             }
