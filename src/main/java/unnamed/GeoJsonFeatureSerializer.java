@@ -121,7 +121,7 @@ public final class GeoJsonFeatureSerializer implements Serializer {
         JsonPrimitive id = value.id;
         Object properties = value.properties;
         Geometry geometry = value.geometry;
-        if (encoder instanceof Encoder) {
+        if (encoder instanceof JsonEncoder) {
             JsonObject foreignMembers = value.foreignMembers;
             JsonObjectDescriptor objectDescriptor = GeoJson.objectDescriptor;
             Encoder composite = encoder.beginStructure(objectDescriptor);
