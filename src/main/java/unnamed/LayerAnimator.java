@@ -16,7 +16,7 @@ public final class LayerAnimator {
         pointerInputChange.getClass();
         pressure = f;
         pressed = pushRestore;
-        uptimeMillis = pointerInputChange.position;
+        uptimeMillis = pointerInputChange.uptimeMillis;
         change = pointerInputChange;
     }
 }
