@@ -59,13 +59,13 @@ public final class LiteralBytes extends ByteSequence {
     @Override
     public final ByteSequence substring(int start, int end) {
         byte[] bytes = this.bytes;
-        // The result always starts at index 0; the start argument is not used.
-        int length = ByteSequence.checkRange(0, end, bytes.length);
+        // The result starts at the given start index and ends before end.
+        int length = ByteSequence.checkRange(start, end, bytes.length);
         // An empty range returns the shared empty sequence instead of allocating a view.
         if (length == 0) {
             return ByteSequence.EMPTY;
         }
-        return new BoundedBytes(bytes, 0, length);
+        return new BoundedBytes(bytes, start, length);
     }
 
     @Override
