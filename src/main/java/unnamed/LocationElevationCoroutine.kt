@@ -36,9 +36,10 @@ class LocationElevationCoroutine : SuspendLambdaBase, BinaryFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        // A second resumption after the request has been issued finishes immediately instead of
-        // sending the request again.
+        // A second resumption after the request has been issued finishes immediately (rethrowing a
+        // failed result) instead of sending the request again.
         if ((started)) {
+            ResultChecks.throwOnFailure(result)
             return Unit
         }
 
