@@ -109,7 +109,7 @@ public final class MapLoadTask extends SuspendLambdaBase implements ComposableLa
         Object user = this.userState;
         switch (by) {
             case 0:
-                return new MapLoadTask((MutableState) this.mapState, (MutableState) user, (MutableState) ctx, continuation, (byte) 0);
+                return new MapLoadTask((MutableState) user, (MutableState) ctx, (MutableState) this.mapState, continuation, (byte) 0);
             case 1:
                 return new MapLoadTask((MutableState) this.mapState, (MapHolder) user, (LogBuffer) ctx, continuation, (byte) 1);
             case 2: {
