@@ -137,7 +137,7 @@ public final class ModeListIterator implements ListIterator, GeometryCollectionL
         switch (this.mode) {
             case 0:
                 // In mode 0, remove and set act on the element at index, which is the previous
-                // element. In the other mode set also uses index, which points at the next
+                // element. In the other mode set uses index - 1, since index points at the next
                 // element.
                 this.list.remove(this.index);
                 this.index--;
@@ -159,7 +159,7 @@ public final class ModeListIterator implements ListIterator, GeometryCollectionL
                 this.list.set(this.index, element);
                 return;
             default:
-                this.list.set(this.index, element);
+                this.list.set(this.index - 1, element);
                 return;
         }
     }
