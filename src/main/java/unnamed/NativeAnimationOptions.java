@@ -34,13 +34,13 @@ public final class NativeAnimationOptions implements AutoCloseable {
 
             if (animation.easing != null) {
                BezierCurve bezier = animation.easing;
-               // y2 is written as 1.0 regardless of the curve's own y2.
+               // y2 is written from the curve's own y2.
                it.easing(
                   new MaplibreNativeC.mln_unit_bezier()
                      .x1(bezier.x1)
                      .y1(bezier.y1)
                      .x2(bezier.x2)
-                     .y2(1.0)
+                     .y2(bezier.y2)
                );
                fields |= 8;
             }
