@@ -774,7 +774,7 @@ internal class NativeMapController(
 
     suspend fun stop() {
         animator.stop()
-        if (this.mapCore.started) {
+        if (!this.mapCore.started) {
             return
         }
         this.mapCore.close()
@@ -1020,7 +1020,7 @@ internal class NativeMapController(
                                             if (code == 0) {
                                                 attachment.presented = true
                                             }
-                                            if (code != 1 && code != 2) {
+                                            if (code != 0 && code != 1 && code != 2) {
                                                 // Status 3 asks for another frame right away and
                                                 // reports the frame as pending.
                                                 if (code == 3) {
