@@ -295,6 +295,7 @@ public abstract class NativeResultChecker {
                     // Any root element other than vector gives null after a warning.
                     if (!Builders.areEqual(parser.getName(), "vector")) {
                         CoreUtils.warn("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP");
+                        v2.endReplaceGroup(false);
                         return null;
                     }
                     AttributeSet asAttributeSet = Xml.asAttributeSet(parser);
@@ -503,6 +504,7 @@ public abstract class NativeResultChecker {
                                     // and returns null.
                                     if (parser2.getAttributeValue("http://schemas.android.com/apk/res/android", "pathData") == null) {
                                         CoreUtils.warn("No path data available");
+                                        v2.endReplaceGroup(false);
                                         return null;
                                     }
                                     String string2 = obtainAttributes2.getString(0);
