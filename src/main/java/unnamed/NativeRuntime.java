@@ -204,6 +204,7 @@ public final class NativeRuntime implements AutoCloseable {
 
   public final void setHeaderTransform(Failures callback) {
     HeaderTransformHandle handle = new HeaderTransformHandle(callback);
+    HeaderTransformHandle activeHandle;
     try {
       HeaderTransformHandle previousHandle = this.headerTransform;
       // The previous transform is released before the new one is installed on the native side.
@@ -212,11 +213,9 @@ public final class NativeRuntime implements AutoCloseable {
       }
 
       NativeStatus.check(MaplibreNativeC.mln_runtime_set_http_header_transform(this.getNativeHandle(), handle.nativePointer));
-      HeaderTransformHandle activeHandle = this.headerTransform;
+      activeHandle = this.headerTransform;
       this.headerTransform = handle;
       NativeRegistry.handles.add(handle);
-      // The previous handle is disposed only after the new one is installed and registered.
-      EventDecoder.disposeHandle(activeHandle);
     } catch (Throwable originalError) {
       // If installation fails, the new handle is closed, and any error while closing is attached
       // to the original one before it is rethrown.
@@ -228,6 +227,9 @@ public final class NativeRuntime implements AutoCloseable {
 
       throw originalError;
     }
+
+    // The previous handle is disposed only after the new one is installed and registered.
+    EventDecoder.disposeHandle(activeHandle);
   }
 
   public final void setResourceProvider(ResourceProvider provider) {
