@@ -109,11 +109,11 @@ class NearbyArtworkLoader(
                     val item = entry as ArtworkItem
                     val lat = item.latitude
                     val sw = region.southWest.coords
-                    if (lat >= sw[0]) {
+                    if (lat >= sw[1]) {
                         val ne = region.northEast.coords
-                        if (lat <= ne[0]) {
+                        if (lat <= ne[1]) {
                             val lon = item.longitude
-                            if (lon >= sw[1] && lon <= ne[1]) {
+                            if (lon >= sw[0] && lon <= ne[0]) {
                                 inside = 1; break
                             }
                         }
