@@ -29,6 +29,7 @@ public final class NullableSerializer implements Serializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         if (obj != null) {
+            encoder.encodeNotNullMark();
             encoder.encodeSerializableValue(this.elementSerializer, obj);
         } else {
             encoder.encodeNull();
