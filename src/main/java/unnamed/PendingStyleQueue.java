@@ -34,14 +34,14 @@ public final class PendingStyleQueue {
 
 
    /**
-    * Copies source items into pending and then clears it, so pending is always empty afterwards.
+    * Copies source items into pending and then clears the source, so the source is always empty afterwards.
     * The loader is then released.
     */
    public final void flush() {
       LinkedHashSet incoming = this.source.items;
       Set pending = this.pending;
       CollectionHelper.addAll(pending, incoming);
-      pending.clear();
+      incoming.clear();
       this.loader.release();
    }
 
