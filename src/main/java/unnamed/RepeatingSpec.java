@@ -45,12 +45,12 @@ public final class RepeatingSpec implements Spec {
     }
 
     public final ValueSink wrapSegment(long playTime, ValueSink initialValue, ValueSink targetValue, ValueSink initialVelocity) {
-        // Past the first period, the base's value at the end of a cycle is fed in as the start
+        // Past the first period, the base's velocity at the end of a cycle is fed in as the start
         // velocity for the next cycle; during the first period the target is used.
         if (playTime + this.startOffset > this.periodNanos) {
             long segmentEnd = this.periodNanos - this.startOffset;
             BaseSpec baseSpec = this.base;
-            return baseSpec.getValue(segmentEnd, initialValue, initialVelocity, targetValue);
+            return baseSpec.getVelocity(segmentEnd, initialValue, initialVelocity, targetValue);
         } else {
             return targetValue;
         }
