@@ -239,8 +239,9 @@ internal class RequestQueue(
 
         // A stop is run here only when the mark still targets the same index as the completed
         // request.
-        if (nextMark?.index == snapshot) {
-            nextMark = null
+        if (pendingStop?.index == snapshot || nextMark?.index == snapshot) {
+            if (pendingStop?.index == snapshot) pendingStop = null
+            if (nextMark?.index == snapshot) nextMark = null
             failures.runCollecting(StopLoop(this, snapshot, 1))
         }
 
