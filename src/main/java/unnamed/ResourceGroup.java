@@ -34,10 +34,10 @@ public abstract class ResourceGroup {
                break;
             }
 
-            AutoCloseable closeable = (AutoCloseable) iterator.next();
-            // Every element was cast to AutoCloseable first, so this branch takes it.
+            Object closeable = iterator.next();
+            // AutoCloseable elements are closed here; other types fall through to the branches below.
             if (closeable instanceof AutoCloseable) {
-               closeable.close();
+               ((AutoCloseable) closeable).close();
                continue;
             }
 
