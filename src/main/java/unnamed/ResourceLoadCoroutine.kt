@@ -100,13 +100,10 @@ class ResourceLoadCoroutine(
                     val looper = Looper.myLooper()
                     val handler: Handler? = view.handler
                     // Off the view's looper, or with no handler, the show task is posted instead
-                    // of run, and that task is reused across calls.
+                    // of run, and a new task is made for each call.
                     if (looper !== handler?.looper) {
-                        var showTask = host.showTask
-                        if (showTask == null) {
-                            showTask = ShowToolbarTask(host, callback, session, 0)
-                            host.showTask = showTask
-                        }
+                        val showTask = ShowToolbarTask(host, callback, session, 0)
+                        host.showTask = showTask
                         view.post(showTask)
                     } else {
                         // If the view refuses the action mode, the body ends without waiting or
