@@ -15,9 +15,8 @@ public final class ResumableContinuation2 extends t90 {
         this.result = result;
         // Setting the sign bit marks this as a resumed call before the owner is re-entered.
         label |= Integer.MIN_VALUE;
-        this.owner.e(null, this);
-        // Always reports suspension to the caller; the result reaches the owner through this
-        // continuation.
-        return db0.COROUTINE_SUSPENDED;
+        // Returns the owner's result, which is the suspension marker only when the owner
+        // actually suspended.
+        return this.owner.e(null, this);
     }
 }
