@@ -180,7 +180,7 @@ public final class ScreenContentLambda implements m41 {
                         // Once the offset reaches the threshold, direction decides. Below it, the
                         // nearer of prev and next is chosen: prev when it is strictly closer,
                         // otherwise next.
-                        targetOffset = (currentAbs >= Math.abs(positionalThreshold) ? isForward
+                        targetOffset = (currentAbs >= Math.abs(positionalThreshold) ? !isForward
                                 : Math.abs(prev) < Math.abs(next)) ? prev : next;
                     }
                 } else if (direction == 1) {
