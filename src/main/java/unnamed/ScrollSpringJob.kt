@@ -20,7 +20,7 @@ class ScrollSpringJob(
 
             animatable.runAnimation(relationship, false, task)
         } catch (e: CancellationException) {
-            fs.value = animatable.value
+            fs.value = animatable.velocity
         }
 
         return fs.value
