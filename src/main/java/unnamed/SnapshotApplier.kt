@@ -353,10 +353,10 @@ class SnapshotApplier {
                 val entry = currentRecordState[index] as MeasuredItem
                 CastHelper.check(stateMap.get(entry.key)!!)
                 val offset = accumulateOffset(accumulated, entry)
-                // When deactivating, leading entries are placed relative to the last created
+                // When deactivating, leading entries are placed relative to the first created
                 // item's offset; the low 32 bits of that packed offset are the position used.
                 val start = if (deactivating)
-                    ((ListHelpers.lastItem(created) as MeasuredItem).offsetAt(0) and 0xffffffffL).toInt()
+                    ((ListHelpers.firstItem(created) as MeasuredItem).offsetAt(0) and 0xffffffffL).toInt()
                 else 0
                 entry.place(start - offset, modified, deleted)
                 if (unlock) {
