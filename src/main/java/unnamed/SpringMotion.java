@@ -21,7 +21,7 @@ public final class SpringMotion implements SpringSpec {
         }
         solver.dampingRatio = dampingRatio;
         double frequency = solver.angularFrequency;
-        if (((float) (frequency * frequency)) <= 0.0f) {
+        if (stiffness <= 0.0f) {
             ChecksKt.failIllegalArgument("Spring stiffness constant must be positive.");
         }
         // Stiffness 400 gives an angular frequency of 20.
