@@ -18,8 +18,8 @@ public final class SurfaceViewConfigurer implements Function1 {
         } else {
             surfaceView.getHolder().setSizeFromLayout();
         }
-        // Translucent surfaces get format -1, opaque ones -3.
-        surfaceView.getHolder().setFormat(this.translucent ? -1 : -3);
+        // Translucent surfaces get format -3, opaque ones -1.
+        surfaceView.getHolder().setFormat(this.translucent ? -3 : -1);
         // The surface stays behind the window and is not marked secure.
         surfaceView.setZOrderOnTop(false);
         surfaceView.setSecure(false);
