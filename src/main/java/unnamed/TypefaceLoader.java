@@ -68,10 +68,10 @@ public final class TypefaceLoader implements FontLoader {
                 } else {
                     switch (delegate.kind) {
                         case 0:
-                            loaded = TypefaceFactory.createTypeface(null, weight, i);
+                            loaded = TypefaceFactory.createTypeface((GenericFontFamily) source, weight, i);
                             break;
                         default:
-                            loaded = TypefaceFactory.createTypefaceFromStyle(null, weight, i);
+                            loaded = TypefaceFactory.createTypefaceFromStyle((GenericFontFamily) source, weight, i);
                             break;
                     }
                 }
