@@ -1090,9 +1090,9 @@ public abstract class UiHelpers {
                 composer.k0(onPoiServerSelected);
             }
             dropdownSetting(serverNames, selectedServer, poiServerTitle, (h41) onPoiServerSelected, composer, 0);
-            // The custom URL field appears only when the stored server value equals the localized
-            // custom label.
-            if (mi1.n((String) poiServer.getValue(), customLabel)) {
+            // The custom URL field appears only when the stored server value equals the name of
+            // the custom entry.
+            if (mi1.n((String) poiServer.getValue(), "Custom")) {
                 // Each conditional section opens a group with its own b0 key in both branches and
                 // closes it with r(false), even when the branch is empty.
                 composer.b0(938306728);
