@@ -271,7 +271,7 @@ class ViewportHelper : SafeAreaProvider, UnitScaleProvider, DensityProvider, Int
                 return listOf(localResult)
             }
             val filename = if (artworkId.contains("/wiki/")) {
-                artworkId.substringAfter("/").substringBefore("?").substringBefore("#")
+                artworkId.substringAfter("/wiki/").substringBefore("?").substringBefore("#")
             } else {
                 artworkId
             }
@@ -287,7 +287,7 @@ class ViewportHelper : SafeAreaProvider, UnitScaleProvider, DensityProvider, Int
 
         if (source == "image" && (artworkId.contains("wikimedia.org") || artworkId.contains("wikipedia.org"))) {
             val filename = if (artworkId.contains("/wiki/")) {
-                artworkId.substringAfter("/").substringBefore("?").substringBefore("#")
+                artworkId.substringAfter("/wiki/").substringBefore("?").substringBefore("#")
             } else {
                 artworkId
             }
