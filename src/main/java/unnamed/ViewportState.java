@@ -46,9 +46,9 @@ public final class ViewportState {
             } else {
                boolean same;
                if (otherValues != null) {
-                  // Arrays are compared with Object.equals, so two distinct arrays holding the
-                  // same values are unequal, while hashCode uses Arrays.hashCode on the contents.
-                  same = ownValues.equals(otherValues);
+                  // Arrays are compared by contents with Arrays.equals, matching hashCode, which
+                  // uses Arrays.hashCode on the contents.
+                  same = Arrays.equals(ownValues, otherValues);
                } else {
                   same = false;
                }
