@@ -34,7 +34,6 @@ import unnamed.ApiCompat;
 import unnamed.AppInfo;
 import unnamed.AppInfoProvider;
 import unnamed.AppInfoSnapshot;
-import unnamed.AppConstants;
 import unnamed.MapSyncState;
 import unnamed.PreferenceKeys;
 import unnamed.StartupTask;
@@ -47,55 +46,40 @@ public final class PublicArtExplorer extends Application {
   public static final ApplicationCompanion Companion = new ApplicationCompanion();
   public static volatile PublicArtExplorer instance;
   public static Unit configureAcra$lambda$1(PublicArtExplorer this_, CoreConfigurationBuilder builder) {
-    Unit unit = acraBody(this_, builder);
-    return unit;
+    return acraBody(this_, builder);
   }
   private static final Unit acraBody(PublicArtExplorer this_, CoreConfigurationBuilder builder) {
     builder.setBuildConfigClass(org.acra.dialog.BuildConfig.class);
     builder.setReportFormat(StringFormat.KEY_VALUE_LIST);
     MailSenderConfigurationKt.mailSender(builder, new AcraConfigLambda(this_, (byte) 1));
     DialogConfigurationKt.dialog(builder, new AcraConfigLambda(this_, (byte) 2));
-    Unit unit2 = Unit.INSTANCE;
-    return unit2;
+    return Unit.INSTANCE;
   }
   public static Unit configureMailSender$lambda$3(PublicArtExplorer this_, MailSenderConfigurationBuilder builder) {
-    Unit unit = mailSenderBody(this_, builder);
-    return unit;
+    return mailSenderBody(this_, builder);
   }
   private static final Unit mailSenderBody(PublicArtExplorer this_, MailSenderConfigurationBuilder builder) {
     builder.setMailTo("crashreports@mail.example");
-    Boolean none = Boolean.TRUE;
     // The report goes as an attachment named crashLog.txt, not in the mail body.
-    builder.setReportAsFile(none);
+    builder.setReportAsFile(Boolean.TRUE);
     builder.setReportFileName("crashLog.txt");
-    String content = this_.getString(R.string.crashTitle);
-    builder.setSubject(content);
-    String content2 = this_.getString(R.string.crashMessageEmail);
-    builder.setBody(content2);
-    Unit unit = Unit.INSTANCE;
-    return unit;
+    builder.setSubject(this_.getString(R.string.crashTitle));
+    builder.setBody(this_.getString(R.string.crashMessageEmail));
+    return Unit.INSTANCE;
   }
   public static Unit configureDialog$lambda$5(PublicArtExplorer this_, DialogConfigurationBuilder builder) {
-    Unit unit = dialogBody(this_, builder);
-    return unit;
+    return dialogBody(this_, builder);
   }
   private static final Unit dialogBody(PublicArtExplorer this_, DialogConfigurationBuilder builder) {
-    String content = this_.getString(R.string.crashMessageDialog);
-    builder.setText(content);
-    String content2 = this_.getString(R.string.crashTitle);
-    builder.setTitle(content2);
-    String content3 = this_.getString(R.string.ok);
-    builder.setPositiveButtonText(content3);
-    String content4 = this_.getString(R.string.cancel);
-    builder.setNegativeButtonText(content4);
-    String content5 = this_.getString(R.string.crashContext);
-    builder.setCommentPrompt(content5);
-    int face = android.R.drawable.ic_dialog_alert;
-    builder.setResIcon(face);
+    builder.setText(this_.getString(R.string.crashMessageDialog));
+    builder.setTitle(this_.getString(R.string.crashTitle));
+    builder.setPositiveButtonText(this_.getString(R.string.ok));
+    builder.setNegativeButtonText(this_.getString(R.string.cancel));
+    builder.setCommentPrompt(this_.getString(R.string.crashContext));
+    builder.setResIcon(android.R.drawable.ic_dialog_alert);
     // An empty prompt is passed for the email field of the crash dialog.
     builder.setEmailPrompt("");
-    Unit unit = Unit.INSTANCE;
-    return unit;
+    return Unit.INSTANCE;
   }
   @Override
   public void attachBaseContext(Context base) {
@@ -161,13 +145,13 @@ public final class PublicArtExplorer extends Application {
       AppInfo.appInfo = AppInfoProvider.snapshot(this);
 
       Preferences wikiPrefs = (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new VersionCheckTask(this, null, (byte) 2));
-      Long wikiC;
-      Long wikiD;
+      Long wikiExpiresIn;
+      Long wikiObtainedAt;
       AppInfoSnapshot wikiInfo = new AppInfoSnapshot(
       (String) wikiPrefs.get(PreferenceKeys.WIKI_ACCESS_TOKEN),
       (String) wikiPrefs.get(PreferenceKeys.WIKI_REFRESH_TOKEN),
-      (wikiC = (Long) wikiPrefs.get(PreferenceKeys.WIKI_EXPIRES_IN)) != null ? wikiC.longValue() : 0L,
-        (wikiD = (Long) wikiPrefs.get(PreferenceKeys.WIKI_OBTAINED_AT)) != null ? wikiD.longValue() : 0L
+      (wikiExpiresIn = (Long) wikiPrefs.get(PreferenceKeys.WIKI_EXPIRES_IN)) != null ? wikiExpiresIn.longValue() : 0L,
+        (wikiObtainedAt = (Long) wikiPrefs.get(PreferenceKeys.WIKI_OBTAINED_AT)) != null ? wikiObtainedAt.longValue() : 0L
               );
 
       MapSyncState.wikiState.setValue(wikiInfo);
@@ -175,13 +159,13 @@ public final class PublicArtExplorer extends Application {
       // Selector 1 reads the OSM preferences and selector 2, above, the wiki ones; each feeds its
       // own MapSyncState field.
       Preferences osmPrefs = (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new VersionCheckTask(this, null, (byte) 1));
-      Long osmC;
-      Long osmD;
+      Long osmExpiresIn;
+      Long osmObtainedAt;
       AppInfoSnapshot osmInfo = new AppInfoSnapshot(
       (String) osmPrefs.get(PreferenceKeys.ACCESS_TOKEN),
       (String) osmPrefs.get(PreferenceKeys.REFRESH_TOKEN),
-      (osmC = (Long) osmPrefs.get(PreferenceKeys.EXPIRES_IN)) != null ? osmC.longValue() : 0L,
-        (osmD = (Long) osmPrefs.get(PreferenceKeys.OBTAINED_AT)) != null ? osmD.longValue() : 0L
+      (osmExpiresIn = (Long) osmPrefs.get(PreferenceKeys.EXPIRES_IN)) != null ? osmExpiresIn.longValue() : 0L,
+        (osmObtainedAt = (Long) osmPrefs.get(PreferenceKeys.OBTAINED_AT)) != null ? osmObtainedAt.longValue() : 0L
               );
 
       MapSyncState.osmState.setValue(osmInfo);
@@ -192,7 +176,6 @@ public final class PublicArtExplorer extends Application {
       String versionName = packageInfo.versionName;
       // A null versionName is stored as an empty string, so readers never see null.
       AppInfo.versionName = versionName == null ? "" : versionName;
-      String buildNumber = AppConstants.DEFAULT_NAME;
 
       BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupTask(this, null, (byte) 3));
 
