@@ -2,12 +2,12 @@ package com.obleria.publicartexplorer;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 
 import com.obleria.publicartexplorer.foss.R;
 
@@ -55,7 +55,6 @@ import unnamed.ViewModelProviderArgs;
 public final class MainActivity extends ComponentActivity {
   // Cleared by the map screen on its first composition, so the start position is applied once a run.
   public static boolean firstStart = true;
-  public static final int DEFAULT_FLAG = 0;
   public final ViewModelLazy viewModel = new ViewModelLazy(
     JvmClassMappingKt.getKotlinClass(ViewModel.class),
     new ViewModelProviderArgs(this, (byte) 1),
@@ -70,24 +69,24 @@ public final class MainActivity extends ComponentActivity {
     String type = intent.getType();
     // Only SEND and SEND_MULTIPLE intents with a non-null MIME type starting with "image/" go on;
     // anything else, including a missing type, returns with no effect.
-    if ((!"android.intent.action.SEND".equals(action) && !"android.intent.action.SEND_MULTIPLE".equals(action)) || type == null || !StringsKt.startsWith(type, "image/", false)) {
+    if ((!Intent.ACTION_SEND.equals(action) && !Intent.ACTION_SEND_MULTIPLE.equals(action)) || type == null || !StringsKt.startsWith(type, "image/", false)) {
       return;
     }
     Uri uri = null;
-    if ("android.intent.action.SEND".equals(action)) {
+    if (Intent.ACTION_SEND.equals(action)) {
       // From Android 13 the typed extra lookup is used; older releases fall back to the untyped
       // getParcelableExtra call.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        uri = (Uri) ApiCompat.getStreamUri(intent);
+        uri = ApiCompat.getStreamUri(intent);
       } else {
-        uri = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
+        uri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
       }
     } else {
       ArrayList uris;
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         uris = ApiCompat.getStreamUris(intent);
       } else {
-        uris = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
+        uris = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
       }
       // For SEND_MULTIPLE only the first shared URI is imported; the rest are ignored, and a null
       // list leaves uri null.
@@ -114,14 +113,14 @@ public final class MainActivity extends ComponentActivity {
   @Override
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    SystemBarStyle systemBarStyle = SystemBarStyle.auto(
-      DEFAULT_FLAG,
-      DEFAULT_FLAG
+    SystemBarStyle statusBarStyle = SystemBarStyle.auto(
+      Color.TRANSPARENT,
+      Color.TRANSPARENT
     );
-    SystemBarStyle apiLevel26WindowStyler =
+    SystemBarStyle navigationBarStyle =
       SystemBarStyle.auto(EdgeToEdge.getDefaultLightScrim(),
         EdgeToEdge.getDefaultDarkScrim());
-    EdgeToEdge.enable(this, systemBarStyle, apiLevel26WindowStyler);
+    EdgeToEdge.enable(this, statusBarStyle, navigationBarStyle);
     System.setProperty("java.net.preferIPv4Stack", "true");
     SnapshotStateList<String> logBuffer = AppLog.buffer;
     // Old log lines are loaded once per process; a later onCreate, such as after rotation, leaves
@@ -130,8 +129,7 @@ public final class MainActivity extends ComponentActivity {
       AppLog.initialized = true;
       File file = new File(getFilesDir(), "debugLog.txt");
       AppLog.logFile = file;
-      boolean exists = file.exists();
-      if (exists) {
+      if (file.exists()) {
         try {
           SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM-dd HH:mm:ss",
             Locale.getDefault());
@@ -139,12 +137,12 @@ public final class MainActivity extends ComponentActivity {
           long lastModified = logFile.lastModified();
           String format = simpleDateFormat.format(new Date(lastModified));
           File previousLog = AppLog.logFile;
-          Iterator iterator2 = (previousLog != null ? FilesKt.readLines(previousLog, Charsets.UTF_8)
+          Iterator<String> lines = (previousLog != null ? FilesKt.readLines(previousLog, Charsets.UTF_8)
               : Collections.<String>emptyList()).iterator();
-          while (iterator2.hasNext()) {
+          while (lines.hasNext()) {
             // Each line is inserted at index 0, so the previous run's lines end up in reverse
             // order, newest first, each marked with the scroll prefix.
-            logBuffer.add(0, "📜 " + (String) iterator2.next());
+            logBuffer.add(0, "📜 " + lines.next());
           }
           // Added last at index 0, so this header ends up above all the old lines.
           logBuffer.add(0, "--- Last Run ended @ " + format + " ---");
@@ -155,14 +153,14 @@ public final class MainActivity extends ComponentActivity {
     }
     ContentLambda5 contentLambda5 = new ContentLambda5(this, (byte) 0);
     Function2<Composer, Integer, Unit> composableContent = (Function2) ComposableLambdaKt.composableLambdaInstance(1104107280, true, contentLambda5);
-    View childAt2 = getWindow().getDecorView();
-    ViewGroup content = (ViewGroup) childAt2.findViewById(android.R.id.content);
-    View childAt3 = content.getChildAt(0);
+    View decorView = getWindow().getDecorView();
+    ViewGroup content = decorView.findViewById(android.R.id.content);
+    View firstChild = content.getChildAt(0);
     ComposeView hostView;
     // If the content root already holds a compose host, its content is replaced instead of adding
     // a second host.
-    if (childAt3 instanceof ComposeView) {
-      hostView = (ComposeView) childAt3;
+    if (firstChild instanceof ComposeView) {
+      hostView = (ComposeView) firstChild;
     } else {
       hostView = null;
     }
@@ -170,11 +168,9 @@ public final class MainActivity extends ComponentActivity {
       hostView.setParentCompositionContext(null);
       hostView.setContent(composableContent);
     } else {
-      ComposeView hostView1 = new ComposeView(this);
-      hostView1.setParentCompositionContext(null);
-      hostView1.setContent(composableContent);
-      Window themedWindow = getWindow();
-      View decorView = themedWindow.getDecorView();
+      ComposeView newHostView = new ComposeView(this);
+      newHostView.setParentCompositionContext(null);
+      newHostView.setContent(composableContent);
       // The view-tree owner tags are set only when missing, so owners already placed on the decor
       // view are kept.
       if (ViewTreeLifecycleOwner.get(decorView) == null) {
@@ -186,12 +182,11 @@ public final class MainActivity extends ComponentActivity {
       if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
         decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
       }
-      setContentView(hostView1, LayoutDefaults.wrapContentParams);
+      setContentView(newHostView, LayoutDefaults.wrapContentParams);
     }
     // A share that started the activity is handled here; onNewIntent handles shares sent to an
     // instance that is already running.
-    Intent intent = getIntent();
-    handleSharedIntent(intent);
+    handleSharedIntent(getIntent());
   }
   @Override
   public final void onNewIntent(Intent intent) {
