@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.PixelFormat;
 import android.view.SurfaceView;
 
 public final class SurfaceViewConfigurer implements Function1 {
@@ -18,8 +19,7 @@ public final class SurfaceViewConfigurer implements Function1 {
         } else {
             surfaceView.getHolder().setSizeFromLayout();
         }
-        // Translucent surfaces get format -3, opaque ones -1.
-        surfaceView.getHolder().setFormat(this.translucent ? -3 : -1);
+        surfaceView.getHolder().setFormat(this.translucent ? PixelFormat.TRANSLUCENT : PixelFormat.OPAQUE);
         // The surface stays behind the window and is not marked secure.
         surfaceView.setZOrderOnTop(false);
         surfaceView.setSecure(false);
