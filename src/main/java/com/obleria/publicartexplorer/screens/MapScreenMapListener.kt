@@ -19,7 +19,7 @@ import org.osmdroid.util.GeoPoint
  * movement has paused for the delay.
  */
 class MapScreenMapListener(private val state: MultiplePermissionsState,
-                           private val preats: SharedPreferences,
+                           private val preferences: SharedPreferences,
                            private val latState: MutableState<Double>,
                            private val lonState: MutableState<Double>,
                            private val zoomState: MutableState<Double>) : MapListener {
@@ -38,7 +38,7 @@ class MapScreenMapListener(private val state: MultiplePermissionsState,
         scrollUpdateRunnable?.let { scrollUpdateHandler.removeCallbacks(it) }
 
         val scrollRunnable = Runnable {
-            updateScrollPosition(state, preats, latState, lonState)
+            updateScrollPosition(state, preferences, latState, lonState)
         }
 
         scrollUpdateRunnable = scrollRunnable
@@ -58,7 +58,7 @@ class MapScreenMapListener(private val state: MultiplePermissionsState,
 
             val zoomRunnable = Runnable {
                 zoomState.value = newZ
-                val editor = preats.edit()
+                val editor = preferences.edit()
                 // Doubles are stored as raw long bits, so readers must decode them with
                 // Double.fromBits.
                 editor.putLong(ZOOM_KEY, newZ.toRawBits()).apply()
@@ -75,7 +75,7 @@ class MapScreenMapListener(private val state: MultiplePermissionsState,
     companion object {
         private fun updateScrollPosition(
             state: MultiplePermissionsState,
-            preats: SharedPreferences,
+            preferences: SharedPreferences,
             latState: MutableState<Double>,
             lonState: MutableState<Double>
         ) {
@@ -87,7 +87,7 @@ class MapScreenMapListener(private val state: MultiplePermissionsState,
                 setMapLatitude(latState, newPos.latitude)
                 setMapLongitude(lonState, newPos.longitude)
 
-                val editor = preats.edit()
+                val editor = preferences.edit()
                 editor.putLong(LATITUDE_KEY, newPos.latitude.toRawBits()).apply()
                 editor.putLong(LONGITUDE_KEY, newPos.longitude.toRawBits()).apply()
                 editor.apply()
