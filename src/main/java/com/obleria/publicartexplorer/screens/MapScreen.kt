@@ -159,8 +159,8 @@ fun MapScreen(viewModel: ViewModel) {
         // live ones off 0.0.
         if (initialLongitude == 0.0 && initialLatitude == 0.0) {
             zoom = 16.5
-            // getLocation may answer asynchronously, so the map centering below can run with the
-            // old values before this callback updates latitude and longitude.
+            // getLocation may answer asynchronously, after the map centering below has run with
+            // the old values, so the callback centres the map itself.
             getLocation(context) { location ->
                 latitude = location.latitude
                 longitude = location.longitude
