@@ -15,13 +15,13 @@ import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay
  */
 fun saveMyLocationAndZoom(
     myLocationOverlay: Ref.ObjectRef<MyLocationNewOverlay>,
-    preats: SharedPreferences,
+    preferences: SharedPreferences,
     zoomState: MutableState<Double>
 ) {
     // The location is read again below, so a fix arriving in between can make the saved point
     // differ from the animation target.
     mapView?.controller?.animateTo(myLocationOverlay.element.myLocation)
-    val editor = preats.edit()
+    val editor = preferences.edit()
     editor.putLong(
         LATITUDE_KEY, myLocationOverlay.element.myLocation.latitude.toRawBits()
     ).apply()
