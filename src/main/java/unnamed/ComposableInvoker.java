@@ -7,7 +7,7 @@ public final class ComposableInvoker implements ComposableLambda {
     public final String label;
     public final ModifierHolder style;
     public final MapState fontFamily;
-    public final byte fontStyle;
+    public final int fontStyle;
     public final boolean softWrap;
     public final int maxLines;
     public final boolean singleLine;
@@ -18,7 +18,7 @@ public final class ComposableInvoker implements ComposableLambda {
         this.label = str;
         this.style = textStyle;
         this.fontFamily = fontFamily;
-        this.fontStyle = (byte) fontWeight;
+        this.fontStyle = fontWeight;
         this.softWrap = z;
         this.maxLines = i;
         // The int flag is stored as a boolean and turned back into 0 or 1 on call.
