@@ -113,7 +113,7 @@ public abstract class GeometrySerializer implements Serializer {
    @Override
    public final void serialize(ValueEncoder encoder, Object value) {
       Geometry geometry = (Geometry)value;
-      if (encoder instanceof ValueEncoder) {
+      if (encoder instanceof JsonValueEncoder) {
          ForeignMembers foreignMembers = geometry.foreignMembers();
          ObjectDescriptor jsonDescriptor = GeoJson.descriptor;
          ValueEncoder objectEncoder = encoder.beginStructure(jsonDescriptor);
