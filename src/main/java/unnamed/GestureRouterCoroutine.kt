@@ -587,7 +587,7 @@ class GestureRouterCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                                         val panAction = ScrollPan.INSTANCE
                                         val ignoreAction = ScrollIgnore.INSTANCE
                                         val noneAction = ScrollNone.INSTANCE
-                                        var action: ScrollZoom? = null
+                                        var action: ScrollAction? = null
                                         if (inArea) {
                                             var match: ScrollBinding? = null
                                             // The first binding whose modifiers match and whose
@@ -605,12 +605,12 @@ class GestureRouterCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                                                     continue
                                                 }
                                                 val allowed: Boolean
-                                                if (zoomAction.equals(panAction)) {
+                                                if (binding.action.equals(panAction)) {
                                                     allowed = gestureToggles.pan.enabled
-                                                } else if (zoomAction.equals(zoomAction)) {
+                                                } else if (binding.action.equals(zoomAction)) {
                                                     allowed = gestureToggles.zoom.enabled
                                                 } else {
-                                                    if (!zoomAction.equals(noneAction) && !zoomAction.equals(ignoreAction)) {
+                                                    if (!binding.action.equals(noneAction) && !binding.action.equals(ignoreAction)) {
                                                         Checks.unreachable()
                                                         return null
                                                     }
@@ -622,7 +622,7 @@ class GestureRouterCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                                                 }
                                             }
                                             if (match != null) {
-                                                action = zoomAction
+                                                action = match.action
                                             }
                                         }
                                         if (action == null || action.equals(noneAction) || action.equals(ignoreAction)) {
