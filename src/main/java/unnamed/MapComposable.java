@@ -58,7 +58,7 @@ public final class MapComposable implements ComposableLambda {
             CompositionContext ctx = composer.compositionContext();
             Modifier outer = FloatUtils.wrapSize(composer, mapModifier);
             ComposeUiNode.Companion.getClass();
-            composer.endNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
