@@ -204,7 +204,7 @@ public final class RowMeasurePolicy implements MeasurePolicy, IntrinsicMeasurePo
 
     @Override
     public final int getMainAxisSize(Placeable placeable) {
-        return placeable.height;
+        return placeable.width;
     }
 
     public final int hashCode() {
@@ -215,7 +215,7 @@ public final class RowMeasurePolicy implements MeasurePolicy, IntrinsicMeasurePo
 
     @Override
     public final int getCrossAxisSize(Placeable placeable) {
-        return placeable.width;
+        return placeable.height;
     }
 
     @Override
