@@ -16,7 +16,7 @@ public final class SortedLongArrayMap {
 
    // Binary search over the sorted keys; a miss gives a negative result.
    public final int indexOfKey(long key) {
-      // With keys {10}, a key of 5 gives -2 and a key of 20 gives -1, which is the same
+      // With keys {10}, a key of 5 gives -1 and a key of 20 gives -2, which is the same
       // -(insertion point + 1) rule the loop uses.
       int high = this.size - 1;
       switch(high) {
@@ -29,10 +29,10 @@ public final class SortedLongArrayMap {
          }
 
          if(first > key) {
-            return -2;
+            return -1;
          }
 
-         return -1;
+         return -2;
       default:
          int low = 0;
 
