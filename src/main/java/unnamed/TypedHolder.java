@@ -188,7 +188,7 @@ public final class TypedHolder implements StateFlow2, Cancelable, ItemSource, Wo
 
 	@Override
 	public void cancel() {
-		if (!((AtomicFlag) this.secondary).compareAndSet(1, 1)) {
+		if (((AtomicFlag) this.secondary).compareAndSet(0, 1)) {
 			((CancelHandler) this.primary).onCancel();
 		}
 	}
@@ -218,7 +218,7 @@ public final class TypedHolder implements StateFlow2, Cancelable, ItemSource, Wo
 		CharSequence text = (CharSequence) this.primary;
 		int currentOffset = fromOffset;
 		do {
-			currentOffset = ((BoundaryIterator) this.secondary).previousBoundary(currentOffset);
+			currentOffset = ((BoundaryIterator) this.secondary).nextBoundary(currentOffset);
 			if (currentOffset == -1 || currentOffset == text.length()) {
 				return -1;
 			}
@@ -230,7 +230,7 @@ public final class TypedHolder implements StateFlow2, Cancelable, ItemSource, Wo
 	public int previousWordEnd(final int fromOffset) {
 		int currentOffset = fromOffset;
 		do {
-			currentOffset = ((BoundaryIterator) this.secondary).nextBoundary(currentOffset);
+			currentOffset = ((BoundaryIterator) this.secondary).previousBoundary(currentOffset);
 			if (currentOffset == -1 || currentOffset == 0) {
 				return -1;
 			}
