@@ -149,7 +149,7 @@ class SnapshotApplier {
                 }
                 newRecord.commit().verify()
                 newRecord.dispose()
-                (this.dispatcher as MutableFlowState).compareAndSet(null, SnapshotResult(null, 7))
+                (this.dispatcher as MutableFlowState).value = SnapshotResult(null, 7)
                 if (snapshot != null) {
                     snapshot.completion.complete(UnitValue.INSTANCE)
                 }
