@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
 public abstract class PointerInputModifiers {
     /**
@@ -9,8 +10,7 @@ public abstract class PointerInputModifiers {
     public static final PointerEvent EMPTY_POINTER_EVENT = new PointerEvent(EmptyList.INSTANCE, null);
 
     public static final ModifierHolder pointerInput(ModifierHolder modifier, Object key1, PointerInputEventHandler block) {
-        // Only the first key is supplied; the trailing 6 is a default mask passed through to the
-        // element constructor.
-        return modifier.then(new PointerInputElement(key1, null, null, block, 6));
+        // Only the first key is supplied; the second key and the key array stay null.
+        return modifier.then(new SuspendPointerInputElement(key1, null, null, block));
     }
 }
