@@ -51,7 +51,7 @@ public final class GeoJsonFeatureSerializer implements Serializer {
             final ObjectHolder properties = new ObjectHolder();
             properties.value = this.lock;
             final ObjectHolder id = new ObjectHolder();
-            RecordBuilder recordBuilder = GeoJson.decodeObject((JsonDecoder) decoder,
+            RecordBuilder recordBuilder = GeoJson.readFeature((JsonDecoder) decoder,
                     this.typeSerializer,
                     this.bboxSerializer,
                     new MemberHandler(geometry, this, properties, id, (byte) 4));
@@ -123,7 +123,7 @@ public final class GeoJsonFeatureSerializer implements Serializer {
         Geometry geometry = value.geometry;
         if (encoder instanceof JsonEncoder) {
             JsonObject foreignMembers = value.foreignMembers;
-            JsonObjectDescriptor objectDescriptor = GeoJson.objectDescriptor;
+            StructureDescriptor objectDescriptor = GeoJson.descriptor;
             Encoder composite = encoder.beginStructure(objectDescriptor);
             ObjectWriter writer = new ObjectWriter(composite);
             writer.writeMember("type", this.typeSerializer, "Feature");
