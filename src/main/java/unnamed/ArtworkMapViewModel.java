@@ -88,8 +88,8 @@ public final class ArtworkMapViewModel extends ApplicationViewModel {
     public final JobFlowAdapter artworkGeoJson;
 
     public ArtworkMapViewModel(Application application) {
-        application.getClass();
         super(application);
+        application.getClass();
         AppEnvironment value = (AppEnvironment) ComposablesKt.environment.getValue();
         PreferenceKey preferenceKey = PreferenceKeys.LOGGING_ENABLED;
         Boolean boolFalse = Boolean.FALSE;

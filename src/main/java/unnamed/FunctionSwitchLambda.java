@@ -9,10 +9,10 @@ public final class FunctionSwitchLambda extends LambdaBase implements UnaryFunct
     public final MeasuredItem placeable;
 
     public FunctionSwitchLambda(MeasuredItem item, byte variant) {
-        this.variant = variant;
-        this.placeable = item;
         // Arity 1: invoke takes the placement scope as its single argument.
         super(1);
+        this.variant = variant;
+        this.placeable = item;
     }
 
     @Override

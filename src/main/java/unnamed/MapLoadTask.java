@@ -29,11 +29,11 @@ public final class MapLoadTask extends SuspendLambdaBase implements ComposableLa
      * Used only for kind 5.
      */
     public MapLoadTask(Context context, MutableState mapState, MutableState userState, Continuation continuation) {
+        super(2, continuation);
         this.kind = 5;
         this.context = context;
         this.mapState = mapState;
         this.userState = userState;
-        super(2, continuation);
     }
 
     /**
@@ -340,25 +340,25 @@ public final class MapLoadTask extends SuspendLambdaBase implements ComposableLa
      * Leaves mapState unset. create fills it for kinds 2 and 9.
      */
     public MapLoadTask(Object object, Object object2, Continuation continuation, byte b) {
+        super(2, continuation);
         this.kind = b;
         this.userState = object;
         this.context = object2;
-        super(2, continuation);
     }
 
     public MapLoadTask(Object object, Object object2, MutableState mutableState, Continuation continuation, byte b) {
+        super(2, continuation);
         this.kind = b;
         this.userState = object;
         this.context = object2;
         this.mapState = mutableState;
-        super(2, continuation);
     }
 
     public MapLoadTask(Object object, Object object2, Object object3, Continuation continuation, byte b) {
+        super(2, continuation);
         this.kind = b;
         this.mapState = object;
         this.userState = object2;
         this.context = object3;
-        super(2, continuation);
     }
 }

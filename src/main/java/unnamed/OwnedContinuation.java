@@ -8,8 +8,8 @@ public final class OwnedContinuation extends ScopedNode
 
 	public OwnedContinuation(NativeMapController owner, Continuation continuation)
 	{
-		this.owner = owner;
 		super(continuation);
+		this.owner = owner;
 	}
 
 	@Override

@@ -5,9 +5,9 @@ public final class PostExitCheck extends LambdaBase implements Provider {
     public final Object target;
 
     public PostExitCheck(Object target, byte kind) {
+        super(0);
         this.kind = kind;
         this.target = target;
-        super(0);
     }
 
     @Override

@@ -17,13 +17,9 @@ import org.maplibre.nativeffi.internal.javacpp.MaplibreNativeC;
 public final class ReceiverDispatcher extends ReceiverFunctionReference implements Function1 {
     public final byte variant;
 
-    /**
-     * The variant is assigned before the superclass constructor runs, so it is already set if that
-     * constructor calls back into invoke.
-     */
     public ReceiverDispatcher(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
-        this.variant = b;
         super(i, obj, cls, str, str2, i2);
+        this.variant = b;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ResumingContinuation extends ScopedNode {
     public final CacheLoader owner;
 
     public ResumingContinuation(CacheLoader cacheLoader, ScopedNode scopedNode) {
-        this.owner = cacheLoader;
         super(scopedNode);
+        this.owner = cacheLoader;
     }
 
     @Override

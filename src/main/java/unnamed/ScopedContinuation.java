@@ -11,8 +11,8 @@ public final class ScopedContinuation extends ScopedNode
 
 	public ScopedContinuation(SuspendOwner owner, ScopedNode parent)
 	{
-		this.owner = owner;
 		super(parent);
+		this.owner = owner;
 	}
 
 	@Override

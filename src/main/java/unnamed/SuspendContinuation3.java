@@ -6,8 +6,8 @@ public final class SuspendContinuation3 extends ScopedNode {
     public int label;
 
     public SuspendContinuation3(StateFlowLike owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class SuspendingContinuation extends SuspendFrame {
     public final RequestQueue owner;
 
     public SuspendingContinuation(RequestQueue owner, SuspendFrame completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
